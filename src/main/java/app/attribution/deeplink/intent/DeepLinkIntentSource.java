@@ -1,0 +1,7 @@
+package app.attribution.deeplink.intent;
+
+/**
+ * Declares no methods, so implementers share only this type.
+ */
+public interface DeepLinkIntentSource {
+}

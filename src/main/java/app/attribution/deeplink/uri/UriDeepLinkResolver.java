@@ -1,0 +1,36 @@
+package app.attribution.deeplink.uri;
+
+import android.content.Context;
+import android.net.Uri;
+
+import app.common.callback.Action;
+import app.common.callback.ValueCallback;
+
+import com.dormevo.app.data.deepLink.DeepLink;
+
+public class UriDeepLinkResolver implements UriDeepLinkHandler {
+    public Context context;
+
+    public UriDeepLinkResolver(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * Exactly one callback fires. Null data calls emptyCallback, data without a link calls
+     * errorCallback, and otherwise successCallback gets the link as a string.
+     */
+    public static void dispatchDeepLink(ValueCallback successCallback, ValueCallback errorCallback, Action emptyCallback, c.d.e0.b_2 resolvedLinkData) {
+        if (resolvedLinkData != null) {
+            Uri deepLink = resolvedLinkData.a;
+
+            if (deepLink != null) {
+                successCallback.invoke(new DeepLink(deepLink.toString()));
+            } else {
+                final Exception exception = new Exception("");
+                errorCallback.invoke(exception);
+            }
+        } else {
+            emptyCallback.call();
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.common.callback;
+
+public interface ValueCallback<T> {
+    void invoke(T value);
+}

@@ -1,0 +1,7 @@
+package app.config.remote;
+
+/**
+ * Marker interface with no methods; RemoteConfigLoader implements it.
+ */
+public interface ConfigSource {
+}

@@ -1,0 +1,114 @@
+package app.config.remote;
+
+import app.common.callback.ValueCallback;
+import app.storage.prefs.KeyValueStore;
+import app.storage.prefs.SharedPrefsStore;
+import app.error.AppException;
+import app.client.core.service.remote.api.ApiClient;
+import app.client.core.service.remote.api.ApiClientFactory;
+
+import c.e.a.e.k.d_2;
+import c.e.a.e.k.f0;
+import c.e.a.e.k.i_2;
+import c.e.d.b0.e_2;
+import c.e.d.b0.f_2;
+import c.e.d.b0.k;
+import c.e.e.j;
+
+import com.dormevo.app.data.config.Config;
+import com.dormevo.app.data.config.callback.CCallback;
+import com.dormevo.app.data.config.event.Event;
+import com.dormevo.app.data.config.focus.Focus;
+import com.dormevo.app.data.config.keyboardConfig.KeyboardConfig;
+import com.dormevo.app.data.config.modifier.Modifier;
+import com.dormevo.app.data.config.modifiersLimit.ModifiersLimit;
+import com.dormevo.app.data.config.progressBarConfig.ProgressBarConfig;
+import com.dormevo.app.data.config.property.Property;
+import com.dormevo.app.data.config.push.Push;
+import com.dormevo.app.data.config.startUrl.StartUrl;
+import com.dormevo.app.data.config.triggers.Triggers;
+import com.dormevo.app.data.installInfo.InstallInfo;
+import com.dormevo.app.data.property.FirebaseProperty;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.Map;
+
+/**
+ * Loads the app config after recording install details as one-time Firebase user properties.
+ */
+public class RemoteConfigLoader implements ConfigSource {
+
+    public KeyValueStore keyValueStore;
+    public ApiClient remoteConfigClient;
+
+    public RemoteConfigLoader(KeyValueStore keyValueStore, ApiClient remoteConfigClient) {
+        this.keyValueStore = keyValueStore;
+        this.remoteConfigClient = remoteConfigClient;
+    }
+
+    // Sets the Firebase user property only once; the stored key marks it as already sent.
+    public final void logFirebaseProperty(FirebaseProperty property) {
+        // Example: property name "method" gives marker key "EVENT_PATH/firebase/method", stored
+        // with the property value.
+        String firebaseKey = "EVENT_PATH/firebase/" + property.name;
+        // Both casts require the concrete SharedPrefsStore and ApiClientFactory types, otherwise a
+        // ClassCastException is thrown.
+        if (!((SharedPrefsStore) keyValueStore).contains(firebaseKey)) {
+            FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(((ApiClientFactory) remoteConfigClient).context);
+            // The marker is written only after this call returns, so if the call throws, the
+            // property is tried again next time.
+            firebaseAnalytics.a.h(null, property.name, property.value, false);
+            ((SharedPrefsStore) keyValueStore).put(firebaseKey, property.value);
+        }
+    }
+
+    public void loadConfig(InstallInfo installInfo, ValueCallback<Config> callbackSuccess, ValueCallback<Exception> callbackError) {
+        // The info map must be non-null; an empty map sends only the method property.
+        Map<String, String> params = installInfo.info;
+
+        // Method goes first, so an info entry also named "method" finds the marker already set and
+        // is skipped.
+        logFirebaseProperty(new FirebaseProperty("method", installInfo.method));
+
+        // Entries already marked in earlier runs are skipped, so a changed value is never sent
+        // again.
+        for (Map.Entry<String, String> param : params.entrySet()) {
+            logFirebaseProperty(new FirebaseProperty(param.getKey(), param.getValue()));
+        }
+
+        f_2 firebaseRemoteConfig = f_2.b();
+
+        k.b_2 builder = new k.b_2();
+        k settings = new k(builder, null);
+        c.e.a.b.j.r.a.c_2.i(firebaseRemoteConfig.b, new e_2(firebaseRemoteConfig, settings));
+        i_2<Boolean> task = firebaseRemoteConfig.a();
+
+        // Each remote config value is JSON parsed into its config part.
+        d_2 onCompleteListener = task1 -> {
+            // A failed task yields a new AppException without the task's cause. If any parse below
+            // throws, neither callback runs.
+            if (task1.j()) {
+                Push push = new j().b(firebaseRemoteConfig.c("push"), Push.class);
+                Triggers triggers = new j().b(firebaseRemoteConfig.c("triggers"), Triggers.class);
+                CCallback[] callbacks = new j().b(firebaseRemoteConfig.c("callbacks"), CCallback[].class);
+                Event[] webEvents = new j().b(firebaseRemoteConfig.c("events"), Event[].class);
+                Property[] properties = new j().b(firebaseRemoteConfig.c("properties"), Property[].class);
+                StartUrl startUrl = new j().b(firebaseRemoteConfig.c("startUrl"), StartUrl.class);
+                Modifier[] modifiers = new j().b(firebaseRemoteConfig.c("modifiers"), Modifier[].class);
+                ModifiersLimit modifiersLimit = new j().b(firebaseRemoteConfig.c("modifiersLimit"), ModifiersLimit.class);
+                ProgressBarConfig progressBarConfig = new j().b(firebaseRemoteConfig.c("progressBarConfig"), ProgressBarConfig.class);
+                KeyboardConfig keyboardConfig = new j().b(firebaseRemoteConfig.c("keyboardConfig"), KeyboardConfig.class);
+                Focus[] focuses = new j().b(firebaseRemoteConfig.c("focuses"), Focus[].class);
+
+                // The constructor order differs from the parsing order: modifiersLimit comes
+                // before modifiers.
+                Config config = new Config(push, triggers, callbacks, webEvents, properties, startUrl, modifiersLimit, modifiers, progressBarConfig, keyboardConfig, focuses);
+
+                callbackSuccess.invoke(config);
+            } else {
+                callbackError.invoke(new AppException());
+            }
+        };
+        ((f0) task).m(c.e.a.e.k.k.a, onCompleteListener);
+    }
+}

@@ -1,0 +1,5 @@
+package app.events;
+
+public interface ReceiverListener {
+    void onReceiver();
+}

@@ -1,0 +1,33 @@
+package app.player;
+
+import android.view.View;
+
+import b.r.d.s;
+
+import com.videoplayer.lib.VideoPlayerRecyclerView;
+
+public class AttachStateListener implements s.n {
+    public final VideoPlayerRecyclerView recyclerView;
+
+    public AttachStateListener(VideoPlayerRecyclerView recyclerView) {
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public void a(View view) {
+    }
+
+    // Removes the video from the playing item once that item leaves the list.
+    @Override
+    public void b(View view) {
+        // All three checks must hold; any other detached view, or no added video view, leaves
+        // playback untouched.
+        if (this.recyclerView.playingItemView != null && this.recyclerView.playingItemView.equals(view) && this.recyclerView.isVideoViewAdded) {
+            this.recyclerView.removeVideoView(this.recyclerView.videoView);
+            this.recyclerView.playPosition = -1;
+            // 4 is View.INVISIBLE, which keeps the view's layout space, unlike GONE.
+            this.recyclerView.videoView.setVisibility(4);
+            this.recyclerView.thumbnail.setVisibility(View.VISIBLE);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.player;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import b.r.d.s;
+
+import c.b.a.i_2;
+
+/**
+ * Holds one video row's views, looked up once when the holder is created.
+ */
+public class VideoViewHolder extends s.z {
+
+    public ImageView volumeControl;
+    public TextView title;
+    public ProgressBar progressBar;
+    public View itemView;
+    public ImageView thumbnail;
+    public i_2 mediaItem;
+
+    public VideoViewHolder(View itemView) {
+        super(itemView);
+        this.itemView = itemView;
+        // mediaContainer stays a local here, so the holder keeps no reference to it.
+        FrameLayout mediaContainer = itemView.findViewById(ViewIds.media_container);
+        thumbnail = itemView.findViewById(ViewIds.thumbnail);
+        title = itemView.findViewById(ViewIds.title);
+        progressBar = itemView.findViewById(ViewIds.progressBar);
+        volumeControl = itemView.findViewById(ViewIds.volume_control);
+    }
+}

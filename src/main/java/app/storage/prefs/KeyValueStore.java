@@ -1,0 +1,4 @@
+package app.storage.prefs;
+
+public interface KeyValueStore {
+}

@@ -1,0 +1,5 @@
+package app.web.listeners;
+
+public interface Callback {
+    void invoke();
+}

@@ -1,0 +1,5 @@
+package app.web.listeners;
+
+public interface HistoryListener {
+    void onHistoryChanged(String oldUrl, String newUrl);
+}

@@ -1,0 +1,5 @@
+package app.web.listeners;
+
+public interface PageFinishedListener {
+    void onFinished(String url);
+}

@@ -1,0 +1,5 @@
+package app.web.listeners;
+
+public interface ProgressListener {
+    void onProgress(int last, int newProgress);
+}

@@ -1,0 +1,5 @@
+package app.web.listeners;
+
+public interface UrlCommitListener {
+    void onCommit(String url);
+}

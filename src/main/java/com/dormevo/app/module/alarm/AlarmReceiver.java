@@ -1,0 +1,263 @@
+package com.dormevo.app.module.alarm;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.os.Bundle;
+
+import b.h.e.g_2;
+import b.h.e.i_2;
+import b.h.e.m;
+import b.h.e.p;
+
+import app.DrawableResources;
+import app.StringIds;
+import app.common.callback.ValueCallback;
+import app.events.ReceiverListener;
+import app.storage.prefs.SharedPrefsStore;
+import app.config.remote.RemoteConfigLoader;
+import app.device.AndroidIdProvider;
+import app.log.AppLogger;
+import app.service.network.client.ApiClientFactory;
+import app.startup.InstallInfoResolver;
+import c.f.b.b0;
+import c.f.b.d0;
+import c.f.b.e0;
+import c.f.b.g0;
+import c.f.b.n;
+import c.f.b.q;
+import c.f.b.t;
+import c.f.b.u;
+import c.f.b.w;
+import c.f.b.x;
+import c.f.b.y;
+
+import com.dormevo.app.data.config.push.Push;
+import com.dormevo.app.module.main.MainActivity;
+import com.squareup.picasso.PicassoProvider;
+
+/**
+ * Receiver that builds a presenter on each broadcast and posts the reminder notification.
+ */
+public class AlarmReceiver extends BroadcastReceiver implements AlarmView {
+
+    /**
+     * The builder and the channel must use the same id, or the notification is not shown on
+     * Android O and newer.
+     */
+    public static final String CHANNEL_ID = "Reminder";
+    public Context context;
+    public ReceiverListener onReceiverListener;
+
+    @Override
+    public void setOnReceiverListener(ReceiverListener onReceiverListener) {
+        this.onReceiverListener = onReceiverListener;
+    }
+
+    @Override
+    public void sendNotificationWithImage(Push push, Bitmap image, int index) {
+        g_2 style = new g_2();
+        style.c = image;
+
+        Intent intent = new Intent(context, MainActivity.class);
+        // This extra lets MainActivity tell it was opened from this notification.
+        intent.putExtra("Notification", "YES");
+        p stackBuilder = new p(context);
+
+        stackBuilder.f(intent);
+        // Request code 0 with FLAG_UPDATE_CURRENT makes every notification share one PendingIntent
+        // whose extras are replaced.
+        PendingIntent pendingIntent =
+            stackBuilder.i(0,PendingIntent.FLAG_UPDATE_CURRENT);
+
+        i_2 builder = new i_2(context, CHANNEL_ID);
+        builder.u.icon = DrawableResources.ic_launcher;
+        builder.e(push.contents[index].title);
+        builder.d(push.contents[index].text);
+        builder.i = 2;
+        builder.c(true);
+        builder.f = pendingIntent;
+        builder.g(style);
+
+        createChannelAndNotify(builder);
+    }
+
+    @Override
+    public void sendNotificationWithoutImage(Push push, int index) {
+        Intent intent = new Intent(context, MainActivity.class);
+        intent.putExtra("Notification", "YES");
+
+        p stackBuilder = new p(context);
+        stackBuilder.f(intent);
+        PendingIntent pendingIntent = stackBuilder.i(0,PendingIntent.FLAG_UPDATE_CURRENT);
+
+        i_2 builder = new i_2(context, CHANNEL_ID);
+        builder.u.icon = DrawableResources.ic_launcher;
+        builder.e(push.contents[index].title);
+        builder.d(push.contents[index].text);
+        builder.i = 2;
+        builder.c(true);
+        builder.f = pendingIntent;
+
+        createChannelAndNotify(builder);
+    }
+
+    private void createChannelAndNotify(i_2 builder) {
+        m notificationManager = new m(context);
+
+        int importance = NotificationManager.IMPORTANCE_HIGH; //Set the importance level
+        // Channels exist only from Android O; creating an existing channel again is allowed, so
+        // doing it on every call is harmless.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            String name = this.context.getString(StringIds.channel_name_notifications_that_remind);
+
+            NotificationChannel notificationChannel = new NotificationChannel(CHANNEL_ID, name, importance);
+            notificationChannel.enableVibration(true);
+
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                notificationManager.b_4.createNotificationChannel(notificationChannel);
+            }
+        }
+
+        Notification notification = builder.a();
+        Bundle extras = notification.extras;
+
+        boolean useSideChannel = extras != null && extras.getBoolean(
+            "android.support.useSideChannel"
+        );
+
+        // Id 101 is fixed, so each new reminder replaces the previous one.
+        if (useSideChannel) {
+            m.a_2 task = new m.a_2(
+                notificationManager.a_6.getPackageName(),
+                101,
+                null,
+                notification
+            );
+            // hand the notification to the shared side channel handler
+            synchronized (m.f) {
+                if (m.g == null) {
+                    m.g = new m.c_2(notificationManager.a_6.getApplicationContext());
+                }
+                m.g.c_4.obtainMessage(0, task).sendToTarget();
+            }
+
+            // After handing the notification to the side channel, any local notification with id
+            // 101 is removed.
+            notificationManager.b_4.cancel(null, 101);
+        } else {
+            notificationManager.b_4.notify(null, 101, notification);
+        }
+
+    }
+
+    @Override
+    public void getImage(
+        String imageUrl,
+        ValueCallback<Bitmap> successCallback,
+        ValueCallback<Exception> failCallback
+    ) {
+        // lazily create the shared image loader instance
+        if (u.p == null) {
+            synchronized (u.class) {
+                if (u.p == null) {
+                    // PicassoProvider.a must be set before the first image request, or this throws
+                    // IllegalStateException.
+                    if (PicassoProvider.a == null) {
+                        throw new IllegalStateException("context == null");
+                    }
+                    Context providerContext = PicassoProvider.a;
+                    if (providerContext == null) {
+                        throw new IllegalArgumentException("Context must not be null.");
+                    }
+                    Context applicationContext = providerContext.getApplicationContext();
+                    t loader = new t(applicationContext);
+                    n store = new n(applicationContext);
+                    w worker = new w();
+                    u.f_2 transformer = u.f_2.a;
+                    b0 tracker = new b0(store);
+                    c.f.b.i_2 dispatcher = new c.f.b.i_2(applicationContext, worker, u.o, loader, store, tracker);
+                    u.p = new u(applicationContext, dispatcher, store, null, transformer, null, tracker, null, false, false);
+                }
+            }
+        }
+
+        y request = u.p.d(imageUrl);
+        d0 target = new d0() {
+            @Override
+            public void b(Bitmap bitmap, u.d_2 from) {
+                successCallback.invoke(bitmap);
+            }
+
+            @Override
+            public void a(Exception e, Drawable errorDrawable) {
+                failCallback.invoke(e);
+            }
+        };
+
+        // The time is read before the request is built and passed to request.a.
+        long nanoTime = System.nanoTime();
+        g0.c();
+        // A request with c_4 set cannot be used with this target and throws.
+        if (request.c_4) {
+            throw new IllegalStateException("Fit cannot be used with a Target.");
+        }
+        x.b_2 data = request.b;
+        // When both fields are empty, no load action is queued here.
+        if (data.a == null && data.b == 0) {
+            request.a.a(target);
+            if (request.d) {
+                request.b();
+            }
+        } else {
+            x built = request.a(nanoTime);
+            String key = g0.f(built);
+            // On a cache hit, success is reported at once and no load is queued.
+            if (q.a(0)) {
+                Bitmap cached = request.a.e(key);
+                if (cached != null) {
+                    request.a.a(target);
+                    successCallback.invoke(cached);
+                    return;
+                }
+            }
+            if (request.d) {
+                request.b();
+            }
+            e0 action = new e0(request.a, target, built, 0, 0, null, key, request.f, 0);
+            request.a.c(action);
+        }
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        // Kept for the notification methods, so it must be set before the presenter runs.
+        this.context = context;
+
+        SharedPrefsStore cacheService = new SharedPrefsStore(context);
+        ApiClientFactory apiClientFactory = new ApiClientFactory(context);
+
+        new AlarmPresenter(
+            this,
+            new InstallInfoResolver(),
+            new RemoteConfigLoader(
+                cacheService,
+                apiClientFactory
+            ),
+            new SharedPrefsStore(context),
+            new AndroidIdProvider(context),
+            new AppLogger()
+        );
+
+        // The listener was set by the AlarmPresenter constructor, so the presenter must be created
+        // before this call.
+        this.onReceiverListener.onReceiver();
+    }
+}
