@@ -1,0 +1,104 @@
+// Stand-in for the tasks library's task implementation: completes once and runs its completion listeners on their executors.
+package c.e.a.e.k;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executor;
+
+/**
+ * A task that completes exactly once, with a result or an exception. Each completion listener runs
+ * once on the executor it was added with; a listener added after completion is scheduled at once.
+ */
+public class f0<TResult> extends i_2<TResult> {
+
+    private final Object lock = new Object();
+    private final List<Runnable> pending = new ArrayList<>();
+    private boolean complete;
+    private TResult result;
+    private Exception exception;
+
+    @Override
+    public boolean j() {
+        synchronized (lock) {
+            return complete && exception == null;
+        }
+    }
+
+    /** Adds a completion listener that runs on the given executor. */
+    public i_2<TResult> m(Executor executor, d_2<TResult> listener) {
+        if (executor == null || listener == null) {
+            throw new NullPointerException("executor and listener must not be null");
+        }
+        Runnable run = () -> executor.execute(() -> listener.a(this));
+        boolean runNow;
+        synchronized (lock) {
+            runNow = complete;
+            if (!runNow) {
+                pending.add(run);
+            }
+        }
+        if (runNow) {
+            run.run();
+        }
+        return this;
+    }
+
+    /** Completes the task with a result. Returns false if it had already completed. */
+    public boolean complete(TResult value) {
+        List<Runnable> toRun;
+        synchronized (lock) {
+            if (complete) {
+                return false;
+            }
+            complete = true;
+            result = value;
+            toRun = new ArrayList<>(pending);
+            pending.clear();
+        }
+        for (Runnable r : toRun) {
+            r.run();
+        }
+        return true;
+    }
+
+    /** Completes the task with an exception. Returns false if it had already completed. */
+    public boolean fail(Exception e) {
+        if (e == null) {
+            throw new NullPointerException("exception must not be null");
+        }
+        List<Runnable> toRun;
+        synchronized (lock) {
+            if (complete) {
+                return false;
+            }
+            complete = true;
+            exception = e;
+            toRun = new ArrayList<>(pending);
+            pending.clear();
+        }
+        for (Runnable r : toRun) {
+            r.run();
+        }
+        return true;
+    }
+
+    public boolean isComplete() {
+        synchronized (lock) {
+            return complete;
+        }
+    }
+
+    /** The result, or null if the task has not completed or failed. */
+    public TResult getResult() {
+        synchronized (lock) {
+            return result;
+        }
+    }
+
+    /** The exception the task failed with, or null. */
+    public Exception getException() {
+        synchronized (lock) {
+            return exception;
+        }
+    }
+}

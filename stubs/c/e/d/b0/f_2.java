@@ -1,0 +1,115 @@
+// Stand-in for the remote config service: serves the values of the JSON file named by the system property remote.config.file.
+package c.e.d.b0;
+
+import c.e.a.e.k.f0;
+import c.e.a.e.k.i_2;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+
+import java.io.StringReader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.Executor;
+
+/**
+ * Remote config. {@link #a()} reads the file the system property {@value #FILE_PROPERTY} names,
+ * which must hold one top-level JSON object, and activates its entries: {@link #c(String)} then
+ * returns a string entry as its string, any other entry as its JSON text, and "" for a missing
+ * key or a JSON null. With no property, or a file that cannot be read or parsed, the fetch task
+ * fails and the values activated before stay as they were.
+ *
+ * <p>Everything runs on the calling thread: {@link #b} is a direct executor, so the task
+ * returned by {@link #a()} has already completed when it is returned; its listeners still run on
+ * the executor they are added with.
+ */
+public class f_2 {
+
+    public static final String FILE_PROPERTY = "remote.config.file";
+
+    private static f_2 instance;
+
+    /** The executor setup work runs on; runs each command at once on the calling thread. */
+    public final Executor b = Runnable::run;
+
+    /** The activated values: key to the text {@link #c(String)} returns. */
+    public final Map<String, String> values = Collections.synchronizedMap(new LinkedHashMap<>());
+
+    /** The last settings handed over through {@link e_2}. */
+    public volatile k settings;
+
+    /** The one instance. */
+    public static synchronized f_2 b() {
+        if (instance == null) {
+            instance = new f_2();
+        }
+        return instance;
+    }
+
+    /**
+     * Fetches and activates. Completes with true when the activated values changed, false when
+     * they were already the same; fails when the file cannot be used.
+     */
+    public i_2<Boolean> a() {
+        f0<Boolean> task = new f0<>();
+        b.execute(() -> {
+            try {
+                Map<String, String> fetched = readFile();
+                boolean changed;
+                synchronized (values) {
+                    changed = !values.equals(fetched);
+                    values.clear();
+                    values.putAll(fetched);
+                }
+                task.complete(changed);
+            } catch (Exception e) {
+                task.fail(e);
+            }
+        });
+        return task;
+    }
+
+    /** The activated value of the key as text; "" when there is none. */
+    public String c(String key) {
+        String value = values.get(key);
+        return value == null ? "" : value;
+    }
+
+    private static Map<String, String> readFile() throws Exception {
+        String path = System.getProperty(FILE_PROPERTY);
+        if (path == null || path.isEmpty()) {
+            throw new IllegalStateException("system property " + FILE_PROPERTY + " is not set");
+        }
+        String text = new String(Files.readAllBytes(Paths.get(path)), StandardCharsets.UTF_8);
+        JsonReader reader = new JsonReader(new StringReader(text));
+        reader.setLenient(false);
+        JsonElement root = new Gson().getAdapter(JsonElement.class).read(reader);
+        if (reader.peek() != JsonToken.END_DOCUMENT) {
+            throw new IllegalStateException("trailing content after the top-level value in " + path);
+        }
+        if (root == null || !root.isJsonObject()) {
+            throw new IllegalStateException("the top-level value in " + path + " is not an object");
+        }
+        Map<String, String> result = new LinkedHashMap<>();
+        for (Map.Entry<String, JsonElement> entry : ((JsonObject) root).entrySet()) {
+            JsonElement value = entry.getValue();
+            String textValue;
+            if (value == null || value.isJsonNull()) {
+                textValue = "";
+            } else if (value.isJsonPrimitive()) {
+                textValue = value.getAsString();
+            } else {
+                textValue = value.toString();
+            }
+            result.put(entry.getKey(), textValue);
+        }
+        return result;
+    }
+}

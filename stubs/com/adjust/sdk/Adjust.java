@@ -1,0 +1,45 @@
+// Stand-in for the attribution SDK: keeps the config and tracked events it is sent; delivers no attribution on its own.
+package com.adjust.sdk;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * A test hands an attribution to the app with
+ * {@code Adjust.config.onAttributionChangedListener.onAttributionChanged(attribution)}.
+ */
+public final class Adjust {
+
+    /** The config last given to {@link #onCreate(AdjustConfig)}; null before. */
+    public static volatile AdjustConfig config;
+
+    /** Tracked events, oldest first. */
+    public static final List<AdjustEvent> trackedEvents = new CopyOnWriteArrayList<>();
+
+    public static volatile int pauseCount;
+    public static volatile int resumeCount;
+    public static volatile int resetSessionCallbackParametersCount;
+
+    private Adjust() {
+    }
+
+    public static void onCreate(AdjustConfig adjustConfig) {
+        config = adjustConfig;
+    }
+
+    public static synchronized void onPause() {
+        pauseCount++;
+    }
+
+    public static synchronized void onResume() {
+        resumeCount++;
+    }
+
+    public static synchronized void resetSessionCallbackParameters() {
+        resetSessionCallbackParametersCount++;
+    }
+
+    public static void trackEvent(AdjustEvent event) {
+        trackedEvents.add(event);
+    }
+}
