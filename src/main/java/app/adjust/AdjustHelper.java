@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import com.webview.app.StringIds;
+import app.StringIds;
 import app.common.callback.ValueCallback;
 import app.storage.prefs.KeyValueStore;
 import app.storage.prefs.SharedPrefsStore;

@@ -14,8 +14,6 @@ import app.analytics.params2.AppmetricaEventParams;
 import app.analytics.params2.AppmetricaParamsSource;
 import app.analytics.params2.ParamsSource;
 import app.analytics.sink.AnalyticsSink;
-import app.api.ApiClient;
-import app.api.ApiClientFactory;
 import app.context.ContextHolder;
 import app.context.ContextSource;
 import app.device.AndroidIdProvider;
@@ -27,7 +25,7 @@ import app.metrics.MetricsHolder;
 import app.metrics.MetricsSource;
 import app.remoteconfig.RemoteConfigHolder;
 import app.remoteconfig.RemoteConfigSource;
-import app.request.ConfigRequestBuilder;
+import app.network.request.ConfigRequestBuilder;
 import app.storage.StorageProvider;
 import app.storage.StorageProviderContract;
 import app.storage.prefs.KeyValueStore;
@@ -72,7 +70,7 @@ public class EventDispatcher
         AndroidIdSource          appContext,
         KeyValueStore            prefsStore,
         AppLoggerContract        configStorage,
-        ApiClient                remoteConfigClient,
+        ContextSource            remoteConfigClient,
         ConfigRequestBuilder     configRequestBuilder,
         StorageProviderContract  configResponseParser,
         AnalyticsSink            facebookTracker,
@@ -84,7 +82,7 @@ public class EventDispatcher
     {
         // Later code casts these fields to concrete classes such as SharedPrefsStore,
         // AndroidIdProvider, AppLogger, MetricsHolder, ContextHolder, AppmetricaParamsSource,
-        // RemoteConfigHolder, ApiClientFactory and StorageProvider. The arguments must be of those
+        // RemoteConfigHolder, ContextHolder and StorageProvider. The arguments must be of those
         // classes, or dispatch throws ClassCastException.
         this.eventHandler       = new AnalyticsComponents(appContext, prefsStore, configStorage, facebookTracker, appmetricaTracker, firebaseTracker, mytrackerTracker, yametrikaTraker, databaseTracker);
         this.propertyHandler = new ConfigComponents(appContext, prefsStore, configStorage, remoteConfigClient, configRequestBuilder, configResponseParser);
@@ -132,11 +130,11 @@ public class EventDispatcher
                     {
                         // A one-time event is skipped once its marker has been stored
                         boolean alreadySent = eventValue.once != null && eventValue.once
-                            && ((SharedPrefsStore) this.eventHandler.prefsStore).has("EVENT_PATH/" + eventValue.name);
+                            && ((SharedPrefsStore) this.eventHandler.prefsStore).contains("EVENT_PATH/" + eventValue.name);
 
                         if (!alreadySent)
                         {
-                            String userId = ((AndroidIdProvider) this.eventHandler.idSource).getId();
+                            String userId = ((AndroidIdProvider) this.eventHandler.idSource).getAndroidId();
                             AppLogger eventLogger = (AppLogger) this.eventHandler.logger;
                             long logTime = System.currentTimeMillis();
                             // The log is written before any platform send, so it exists even if a
@@ -159,7 +157,7 @@ public class EventDispatcher
                                     for (Map.Entry<String, String> entry: parameters.entrySet())
                                         bundle.putString(entry.getKey(), entry.getValue());
                                 }
-                                facebookHolder.eventsLogger.a.f(facebookData.name, bundle);
+                                facebookHolder.metrics.a.f(facebookData.name, bundle);
                             }
 
                             FirebaseEvent firebaseEvent = eventValue.firebaseEvent;
@@ -223,11 +221,11 @@ public class EventDispatcher
                                 // eventTime is read separately from logTime, so the stored record
                                 // and the log entry may carry different milliseconds.
                                 com.dormevo.app.data.database.event.Event record = new com.dormevo.app.data.database.event.Event(((AndroidIdProvider) databaseHolder.idSource)
-                                    .getId(), Long.valueOf(eventTime), data);
+                                    .getAndroidId(), Long.valueOf(eventTime), data);
                                 // The record key is the id, a colon and the millisecond time. For
                                 // example, id "a1" at time 1000 gives "a1:1000". Two events from
                                 // the same id in the same millisecond get the same key.
-                                databaseHolder.database.a("events").a(((AndroidIdProvider) databaseHolder.idSource).getId() + ":" + eventTime).c(record);
+                                databaseHolder.database.a("events").a(((AndroidIdProvider) databaseHolder.idSource).getAndroidId() + ":" + eventTime).c(record);
                             }
 
                             AppmetricaEvent appmetricaEvent = eventValue.appmetricaEvent;
@@ -277,13 +275,13 @@ public class EventDispatcher
                     if (propertyValue != null)
                     {
                         // A property is sent only once
-                        if (((SharedPrefsStore) this.propertyHandler.prefsStore).has("PROPERTY_PATH/" + propertyValue.name))
+                        if (((SharedPrefsStore) this.propertyHandler.prefsStore).contains("PROPERTY_PATH/" + propertyValue.name))
                         {
                             return;
                         }
 
                         // As with events, the log entry is written before any platform send.
-                        String userId = ((AndroidIdProvider) this.propertyHandler.idSource).getId();
+                        String userId = ((AndroidIdProvider) this.propertyHandler.idSource).getAndroidId();
                         AppLogger propertyLogger = (AppLogger) this.propertyHandler.logger;
                         long logTime = System.currentTimeMillis();
                         Log log = propertyLogger.createLog(userId, logTime, "property: " + propertyValue.name);
@@ -304,7 +302,7 @@ public class EventDispatcher
                         {
                             FirebaseProperty firebaseData = new FirebaseProperty(firebaseProperty.name,
                                 firebaseProperty.value);
-                            FirebaseAnalytics instance = FirebaseAnalytics.getInstance(((ApiClientFactory) this.propertyHandler.firebaseTracker).context);
+                            FirebaseAnalytics instance = FirebaseAnalytics.getInstance(((ContextHolder) this.propertyHandler.firebaseTracker).context);
                             instance.a.h(null, firebaseData.name, firebaseData.value, false);
                         }
 
@@ -319,8 +317,8 @@ public class EventDispatcher
                             long propertyTime = System.currentTimeMillis();
                             PropertyData data = new PropertyData(databaseData.name, databaseData.value);
                             com.dormevo.app.data.database.property.Property record = new com.dormevo.app.data.database.property.Property(((AndroidIdProvider) databaseHolder.idSource)
-                                .getId(), Long.valueOf(propertyTime), data);
-                            databaseHolder.database.a("properties").a(((AndroidIdProvider) databaseHolder.idSource).getId() + ":" + propertyTime).c(record);
+                                .getAndroidId(), Long.valueOf(propertyTime), data);
+                            databaseHolder.database.a("properties").a(((AndroidIdProvider) databaseHolder.idSource).getAndroidId() + ":" + propertyTime).c(record);
                         }
 
                         ((SharedPrefsStore) this.propertyHandler.prefsStore).put("PROPERTY_PATH/" + propertyValue.name, "");

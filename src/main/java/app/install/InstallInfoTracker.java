@@ -136,16 +136,16 @@ public class InstallInfoTracker implements InstallTracker {
         }
         // The empty result is checked separately from the deep link, so this source can add more
         // than one report to the count.
-        if (YandexMetricaInit.emptyResult != null) {
+        if (YandexMetricaInit.notFound != null) {
             AppmetricaInstallInfoSender.onEmptyDeepLink(appmetricaEmptyCallback.callback);
         } else {
-            YandexMetricaInit.emptyResultListeners.add((ValueCallback<String>) value -> YandexMetricaInit.onEmptyResult(appmetricaEmptyCallback, value));
+            YandexMetricaInit.notFoundListeners.add((ValueCallback<String>) value -> YandexMetricaInit.runTask(appmetricaEmptyCallback, value));
         }
-        final String appmetricaError = YandexMetricaInit.errorMessage;
+        final String appmetricaError = YandexMetricaInit.exception;
         if (appmetricaError != null) {
-            DeepLinkDispatcher.openDeepLink(appmetricaDeepLinkAdapter.delegate, appmetricaError);
+            YandexMetricaInit.fail(appmetricaErrorCallback, appmetricaError);
         } else {
-            YandexMetricaInit.errorListeners.add((ValueCallback<String>) value -> YandexMetricaInit.onError(appmetricaErrorCallback, value));
+            YandexMetricaInit.exceptionListeners.add((ValueCallback<String>) value -> YandexMetricaInit.fail(appmetricaErrorCallback, value));
         }
 
         // MyTracker
@@ -161,10 +161,10 @@ public class InstallInfoTracker implements InstallTracker {
         }
         // As with AppMetrica, the empty result and the deep link are checked separately and can
         // each add a report.
-        if (MyTrackerInit.emptyResult != null) {
+        if (MyTrackerInit.notFound != null) {
             MytrackerInstallInfoSender.onEmptyDeepLink(mytrackerEmptyCallback.callback);
         } else {
-            MyTrackerInit.emptyResultListeners.add((ValueCallback<String>) value -> MyTrackerInit.onEmptyResult(mytrackerEmptyCallback, value));
+            MyTrackerInit.notFoundListeners.add((ValueCallback<String>) value -> MyTrackerInit.runTask(mytrackerEmptyCallback, value));
         }
 
         // Test deep link from the launch intent: accepted only with the matching secret, which is stripped before use.

@@ -23,10 +23,10 @@ public class AttachStateListener implements s.n {
         // All three checks must hold; any other detached view, or no added video view, leaves
         // playback untouched.
         if (this.recyclerView.playingItemView != null && this.recyclerView.playingItemView.equals(view) && this.recyclerView.isVideoViewAdded) {
-            this.recyclerView.removeVideoView(this.recyclerView.videoView);
+            this.recyclerView.removeVideoView(this.recyclerView.videoSurfaceView);
             this.recyclerView.playPosition = -1;
             // 4 is View.INVISIBLE, which keeps the view's layout space, unlike GONE.
-            this.recyclerView.videoView.setVisibility(4);
+            this.recyclerView.videoSurfaceView.setVisibility(4);
             this.recyclerView.thumbnail.setVisibility(View.VISIBLE);
         }
     }

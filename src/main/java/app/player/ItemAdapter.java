@@ -1,6 +1,12 @@
 package app.player;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
 import b.r.d.s;
+
+import com.dormevo.app.R;
 
 import app.main.ui.ItemListener;
 import app.video.model.TrackingParams;
@@ -23,5 +29,18 @@ public class ItemAdapter extends s.d_2<s.z> {
     @Override
     public int a() {
         return this.items.size();
+    }
+
+    /** Inflates one video_row into a {@link VideoViewHolder}. */
+    @Override
+    public s.z onCreateViewHolder(ViewGroup parent, int viewType) {
+        View row = LayoutInflater.from(parent.getContext()).inflate(R.layout.video_row, parent, false);
+        return new VideoViewHolder(row);
+    }
+
+    /** Shows the item's campaign as the row's title. */
+    @Override
+    public void onBindViewHolder(s.z holder, int position) {
+        ((VideoViewHolder) holder).title.setText(this.items.get(position).campaign);
     }
 }

@@ -6,14 +6,14 @@ import c.e.d.o.i_2;
 import app.device.AndroidIdSource;
 
 public class RemoteConfigHolder implements RemoteConfigSource {
-    public final AndroidIdSource androidIdSource;
-    public final f_2 remoteConfig;
+    public final AndroidIdSource idSource;
+    public final f_2 database;
 
     /**
-     * androidIdSource is only stored, and the config object is obtained once, here.
+     * idSource is only stored, and the config object is obtained once, here.
      */
-    public RemoteConfigHolder(AndroidIdSource androidIdSource) {
-        this.androidIdSource = androidIdSource;
-        remoteConfig = i_2.a().b();
+    public RemoteConfigHolder(AndroidIdSource idSource) {
+        this.idSource = idSource;
+        database = i_2.a().b();
     }
 }

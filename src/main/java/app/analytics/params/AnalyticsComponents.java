@@ -5,7 +5,7 @@ import app.device.AndroidIdSource;
 import app.log.AppLoggerContract;
 import app.metrics.MetricsSource;
 import app.context.ContextSource;
-import app.client.core.service.tracker.database.DatabaseSource;
+import app.empty.EmptySource;
 import app.analytics.sink.AnalyticsSink;
 import app.remoteconfig.RemoteConfigSource;
 import app.analytics.params2.ParamsSource;
@@ -15,30 +15,29 @@ import app.analytics.params2.ParamsSource;
  * constructor.
  */
 public class AnalyticsComponents {
-    public final AndroidIdSource appContext;
-    public final KeyValueStore keyValueStore;
-    public final AppLoggerContract configStorage;
+    public final AndroidIdSource idSource;
+    public final KeyValueStore prefsStore;
+    public final AppLoggerContract logger;
 
-    public final MetricsSource adjustTracker;
-    public final ContextSource appmetricaTracker;
-    public final AnalyticsSink facebookTracker;
-    public final RemoteConfigSource firebaseTracker;
-    public final DatabaseSource databaseTracker;
-    public final ParamsSource mytrackerTracker;
+    public final MetricsSource facebookTracker;
+    public final ContextSource firebaseTracker;
+    public final AnalyticsSink adjustTracker;
+    public final RemoteConfigSource databaseTracker;
+    public final EmptySource mytrackerTracker;
+    public final ParamsSource appmetricaTracker;
 
     /**
-     * Argument order differs from field order: facebookTracker is fourth, appmetricaTracker fifth,
-     * adjustTracker sixth and databaseTracker last, so callers must follow this signature.
+     * Each tracker field is named for the platform whose object it holds.
      */
-    public AnalyticsComponents(AndroidIdSource appContext, KeyValueStore keyValueStore, AppLoggerContract configStorage, AnalyticsSink facebookTracker, ContextSource appmetricaTracker, MetricsSource adjustTracker, RemoteConfigSource firebaseTracker, ParamsSource mytrackerTracker, DatabaseSource databaseTracker) {
-        this.adjustTracker = adjustTracker;
-        this.appmetricaTracker = appmetricaTracker;
+    public AnalyticsComponents(AndroidIdSource idSource, KeyValueStore prefsStore, AppLoggerContract logger, AnalyticsSink adjustTracker, ContextSource firebaseTracker, MetricsSource facebookTracker, RemoteConfigSource databaseTracker, ParamsSource appmetricaTracker, EmptySource mytrackerTracker) {
         this.facebookTracker = facebookTracker;
         this.firebaseTracker = firebaseTracker;
-        this.mytrackerTracker = mytrackerTracker;
+        this.adjustTracker = adjustTracker;
         this.databaseTracker = databaseTracker;
-        this.appContext = appContext;
-        this.keyValueStore = keyValueStore;
-        this.configStorage = configStorage;
+        this.mytrackerTracker = mytrackerTracker;
+        this.appmetricaTracker = appmetricaTracker;
+        this.idSource = idSource;
+        this.prefsStore = prefsStore;
+        this.logger = logger;
     }
 }

@@ -2,9 +2,10 @@ package app.api.country;
 
 import com.dormevo.app.data.contryCode.GetResponse;
 
-import i.n0.d_2;
+import retrofit2.Call;
+import retrofit2.http.GET;
 
 public interface CountryCodeService {
-    @d_2("json")
-    i.d_2<GetResponse> fetchCountryCode();
+    @GET("json")
+    Call<GetResponse> fetchCountryCode();
 }

@@ -2,9 +2,9 @@ package app.attribution.remote;
 
 import com.dormevo.app.data.contryCode.GetResponse;
 
-import i.d_2;
-import i.e0;
-import i.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import app.common.callback.ValueCallback;
 
@@ -12,7 +12,7 @@ import app.common.callback.ValueCallback;
  * Passes a successful response body to successCallback and wraps any failure in an Exception for
  * errorCallback.
  */
-public class InstallCallback implements f_2<GetResponse> {
+public class InstallCallback implements Callback<GetResponse> {
     public final ValueCallback successCallback;
     public final ValueCallback errorCallback;
 
@@ -25,13 +25,13 @@ public class InstallCallback implements f_2<GetResponse> {
     }
 
     @Override
-    public void a(d_2<GetResponse> call, e0<GetResponse> response) {
-        final GetResponse body = response.b;
+    public void onResponse(Call<GetResponse> call, Response<GetResponse> response) {
+        final GetResponse body = response.body();
         successCallback.invoke(body);
     }
 
     @Override
-    public void b(d_2<GetResponse> call, Throwable t) {
+    public void onFailure(Call<GetResponse> call, Throwable t) {
         final Exception e = new Exception(t);
         errorCallback.invoke(e);
     }

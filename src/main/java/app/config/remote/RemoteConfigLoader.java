@@ -4,8 +4,8 @@ import app.common.callback.ValueCallback;
 import app.storage.prefs.KeyValueStore;
 import app.storage.prefs.SharedPrefsStore;
 import app.error.AppException;
-import app.client.core.service.remote.api.ApiClient;
-import app.client.core.service.remote.api.ApiClientFactory;
+import app.context.ContextHolder;
+import app.context.ContextSource;
 
 import c.e.a.e.k.d_2;
 import c.e.a.e.k.f0;
@@ -13,7 +13,7 @@ import c.e.a.e.k.i_2;
 import c.e.d.b0.e_2;
 import c.e.d.b0.f_2;
 import c.e.d.b0.k;
-import c.e.e.j;
+import com.google.gson.Gson;
 
 import com.dormevo.app.data.config.Config;
 import com.dormevo.app.data.config.callback.CCallback;
@@ -39,9 +39,9 @@ import java.util.Map;
 public class RemoteConfigLoader implements ConfigSource {
 
     public KeyValueStore keyValueStore;
-    public ApiClient remoteConfigClient;
+    public ContextSource remoteConfigClient;
 
-    public RemoteConfigLoader(KeyValueStore keyValueStore, ApiClient remoteConfigClient) {
+    public RemoteConfigLoader(KeyValueStore keyValueStore, ContextSource remoteConfigClient) {
         this.keyValueStore = keyValueStore;
         this.remoteConfigClient = remoteConfigClient;
     }
@@ -51,10 +51,10 @@ public class RemoteConfigLoader implements ConfigSource {
         // Example: property name "method" gives marker key "EVENT_PATH/firebase/method", stored
         // with the property value.
         String firebaseKey = "EVENT_PATH/firebase/" + property.name;
-        // Both casts require the concrete SharedPrefsStore and ApiClientFactory types, otherwise a
+        // Both casts require the concrete SharedPrefsStore and ContextHolder types, otherwise a
         // ClassCastException is thrown.
         if (!((SharedPrefsStore) keyValueStore).contains(firebaseKey)) {
-            FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(((ApiClientFactory) remoteConfigClient).context);
+            FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(((ContextHolder) remoteConfigClient).context);
             // The marker is written only after this call returns, so if the call throws, the
             // property is tried again next time.
             firebaseAnalytics.a.h(null, property.name, property.value, false);
@@ -88,17 +88,17 @@ public class RemoteConfigLoader implements ConfigSource {
             // A failed task yields a new AppException without the task's cause. If any parse below
             // throws, neither callback runs.
             if (task1.j()) {
-                Push push = new j().b(firebaseRemoteConfig.c("push"), Push.class);
-                Triggers triggers = new j().b(firebaseRemoteConfig.c("triggers"), Triggers.class);
-                CCallback[] callbacks = new j().b(firebaseRemoteConfig.c("callbacks"), CCallback[].class);
-                Event[] webEvents = new j().b(firebaseRemoteConfig.c("events"), Event[].class);
-                Property[] properties = new j().b(firebaseRemoteConfig.c("properties"), Property[].class);
-                StartUrl startUrl = new j().b(firebaseRemoteConfig.c("startUrl"), StartUrl.class);
-                Modifier[] modifiers = new j().b(firebaseRemoteConfig.c("modifiers"), Modifier[].class);
-                ModifiersLimit modifiersLimit = new j().b(firebaseRemoteConfig.c("modifiersLimit"), ModifiersLimit.class);
-                ProgressBarConfig progressBarConfig = new j().b(firebaseRemoteConfig.c("progressBarConfig"), ProgressBarConfig.class);
-                KeyboardConfig keyboardConfig = new j().b(firebaseRemoteConfig.c("keyboardConfig"), KeyboardConfig.class);
-                Focus[] focuses = new j().b(firebaseRemoteConfig.c("focuses"), Focus[].class);
+                Push push = new Gson().fromJson(firebaseRemoteConfig.c("push"), Push.class);
+                Triggers triggers = new Gson().fromJson(firebaseRemoteConfig.c("triggers"), Triggers.class);
+                CCallback[] callbacks = new Gson().fromJson(firebaseRemoteConfig.c("callbacks"), CCallback[].class);
+                Event[] webEvents = new Gson().fromJson(firebaseRemoteConfig.c("events"), Event[].class);
+                Property[] properties = new Gson().fromJson(firebaseRemoteConfig.c("properties"), Property[].class);
+                StartUrl startUrl = new Gson().fromJson(firebaseRemoteConfig.c("startUrl"), StartUrl.class);
+                Modifier[] modifiers = new Gson().fromJson(firebaseRemoteConfig.c("modifiers"), Modifier[].class);
+                ModifiersLimit modifiersLimit = new Gson().fromJson(firebaseRemoteConfig.c("modifiersLimit"), ModifiersLimit.class);
+                ProgressBarConfig progressBarConfig = new Gson().fromJson(firebaseRemoteConfig.c("progressBarConfig"), ProgressBarConfig.class);
+                KeyboardConfig keyboardConfig = new Gson().fromJson(firebaseRemoteConfig.c("keyboardConfig"), KeyboardConfig.class);
+                Focus[] focuses = new Gson().fromJson(firebaseRemoteConfig.c("focuses"), Focus[].class);
 
                 // The constructor order differs from the parsing order: modifiersLimit comes
                 // before modifiers.

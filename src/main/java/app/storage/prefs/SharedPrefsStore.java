@@ -3,9 +3,9 @@ package app.storage.prefs;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import c.e.e.j;
-import c.e.e.p;
-import c.e.e.q;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonNull;
 
 import java.io.IOException;
 import java.io.StringWriter;
@@ -21,23 +21,23 @@ public class SharedPrefsStore implements  KeyValueStore{
 
     public <T> void put(final String key, final T data) {
         SharedPreferences.Editor editor = prefs.edit();
-        j gson = new j();
+        Gson gson = new Gson();
         String json;
         if (data == null) {
             // A null value is stored as a JSON null
             StringWriter writer = new StringWriter();
             try {
-                gson.g(q.a, gson.f(writer));
+                gson.toJson(JsonNull.INSTANCE, gson.newJsonWriter(writer));
             } catch (IOException e) {
-                throw new p(e);
+                throw new JsonIOException(e);
             }
             json = writer.toString();
         } else {
             StringWriter writer = new StringWriter();
             try {
-                gson.h(data, data.getClass(), gson.f(writer));
+                gson.toJson(data, data.getClass(), gson.newJsonWriter(writer));
             } catch (IOException e) {
-                throw new p(e);
+                throw new JsonIOException(e);
             }
             json = writer.toString();
         }
@@ -51,7 +51,7 @@ public class SharedPrefsStore implements  KeyValueStore{
 
     public <T> T get(final String key, final Type type) {
         String json = prefs.getString(key, "");
-        j gson = new j();
-        return gson.c(json, type);
+        Gson gson = new Gson();
+        return gson.fromJson(json, type);
     }
 }

@@ -170,7 +170,7 @@ public class EasyWebView extends ConstraintLayout {
     }
 
     public void setProgressForWebSiteWithProgress(int delay) {
-        throw new h.a.a.a.a_2();
+        throw new kotlin.NotImplementedError();
     }
 
     /**

@@ -54,7 +54,7 @@ public class AlarmPresenter implements ReceiverListener {
         int index = 0;
         // First run uses 0; later runs use (last + 1) mod the content count, e.g. last 2 with 3
         // contents gives 0. Zero contents throws ArithmeticException.
-        if (((SharedPrefsStore) cacheService).preferences.contains("PUSH_LAST_CONTENT_INDEX")) {
+        if (((SharedPrefsStore) cacheService).prefs.contains("PUSH_LAST_CONTENT_INDEX")) {
             String idString = (String) ((SharedPrefsStore) cacheService).get("PUSH_LAST_CONTENT_INDEX", String.class);
             int lastIndex = Integer.parseInt(idString);
             int nextIndex = lastIndex + 1;
@@ -71,7 +71,7 @@ public class AlarmPresenter implements ReceiverListener {
     @Override
     public void onReceiver() {
         // Does nothing until install info has been saved under TRACK_INFO_PATH.
-        if(((SharedPrefsStore) cacheService).preferences.contains("TRACK_INFO_PATH")) {
+        if(((SharedPrefsStore) cacheService).prefs.contains("TRACK_INFO_PATH")) {
             InstallInfo installInfo = (InstallInfo) ((SharedPrefsStore) cacheService).get("TRACK_INFO_PATH", InstallInfo.class);
             ((RemoteConfigLoader) configService).loadConfig(installInfo, config -> {
                 int index = getContentIndex(config);
@@ -84,7 +84,7 @@ public class AlarmPresenter implements ReceiverListener {
                     // logs "notify".
                     view.sendNotificationWithoutImage(config.push, index);
                 });
-            }, SilentExceptionCallback.INSTANCE);
+            }, SilentExceptionCallback.instance);
         }
     }
 }

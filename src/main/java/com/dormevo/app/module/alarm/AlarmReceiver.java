@@ -25,7 +25,7 @@ import app.storage.prefs.SharedPrefsStore;
 import app.config.remote.RemoteConfigLoader;
 import app.device.AndroidIdProvider;
 import app.log.AppLogger;
-import app.service.network.client.ApiClientFactory;
+import app.context.ContextHolder;
 import app.startup.InstallInfoResolver;
 import c.f.b.b0;
 import c.f.b.d0;
@@ -242,7 +242,7 @@ public class AlarmReceiver extends BroadcastReceiver implements AlarmView {
         this.context = context;
 
         SharedPrefsStore cacheService = new SharedPrefsStore(context);
-        ApiClientFactory apiClientFactory = new ApiClientFactory(context);
+        ContextHolder apiClientFactory = new ContextHolder(context);
 
         new AlarmPresenter(
             this,

@@ -11,7 +11,6 @@ import app.empty.EmptyHolder;
 import app.event.EventDispatcher;
 import app.log.AppLogger;
 import app.metrics.MetricsHolder;
-import app.network.client.ApiClientFactory;
 import app.network.request.RequestQueueFactory;
 import app.remoteconfig.RemoteConfigHolder;
 import app.storage.StorageProvider;
@@ -34,7 +33,7 @@ public class MyMessagingService extends FirebaseMessagingService {
         final AndroidIdProvider idUserService = new AndroidIdProvider(this);
         final SharedPrefsStore cacheService = new SharedPrefsStore(this);
         final AppLogger loggingService = new AppLogger();
-        final ApiClientFactory apiClient = new ApiClientFactory(this);
+        final ContextHolder apiClient = new ContextHolder(this);
 
         final RequestQueueFactory configRequestBuilder = new RequestQueueFactory();
         final StorageProvider storageProviderContract = new StorageProvider(idUserService);
@@ -52,7 +51,7 @@ public class MyMessagingService extends FirebaseMessagingService {
         // Собираем данные сообщения без служебных ключей
         if (remoteMessage.b == null) {
             Bundle bundle = remoteMessage.a;
-            b.f.a_2<String, String> payload = new b.f.a_2<String, String>();
+            androidx.collection.ArrayMap<String, String> payload = new androidx.collection.ArrayMap<String, String>();
             // Only String values are kept. Keys starting with "google." or "gcm." are dropped, as
             // are "from", "message_type" and "collapse_key".
             for (String key : bundle.keySet()) {
@@ -69,7 +68,7 @@ public class MyMessagingService extends FirebaseMessagingService {
         Map<String, String> data = remoteMessage.b;
 
         // Without stored install info under "TRACK_INFO_PATH", the message has no effect.
-        if (cacheService.preferences.contains("TRACK_INFO_PATH")) {
+        if (cacheService.prefs.contains("TRACK_INFO_PATH")) {
             InstallInfo trackInfo = (InstallInfo) cacheService.get("TRACK_INFO_PATH", InstallInfo.class);
 
             // Only the "event" values "pay" and "reg" act. Each one triggers its own config load,

@@ -9,7 +9,6 @@ import app.empty.EmptyHolder;
 import app.event.EventDispatcher;
 import app.log.AppLogger;
 import app.metrics.MetricsHolder;
-import app.network.client.ApiClientFactory;
 import app.network.request.RequestQueueFactory;
 import app.remoteconfig.RemoteConfigHolder;
 import app.storage.StorageProvider;
@@ -31,7 +30,7 @@ public class WorkMessagingService extends FirebaseMessagingService {
         final AndroidIdProvider idUserService = new AndroidIdProvider(this);
         final SharedPrefsStore cacheService = new SharedPrefsStore(this);
         final AppLogger loggingService = new AppLogger();
-        final ApiClientFactory apiClient = new ApiClientFactory(this);
+        final ContextHolder apiClient = new ContextHolder(this);
 
         final RequestQueueFactory configRequestBuilder = new RequestQueueFactory();
         final StorageProvider storageProviderContract = new StorageProvider(idUserService);
@@ -46,7 +45,7 @@ public class WorkMessagingService extends FirebaseMessagingService {
         getSharedPreferences("SHARED_PREFERENCES", MODE_PRIVATE);
 
         // Without stored install info under "TRACK_INFO_PATH", nothing is loaded or dispatched.
-        if(cacheService.preferences.contains("TRACK_INFO_PATH")){
+        if(cacheService.prefs.contains("TRACK_INFO_PATH")){
             // The stored value is read as InstallInfo. Config load errors are dropped silently, so
             // no event is dispatched when the load fails.
             remoteConfigLoader.loadConfig((InstallInfo) cacheService.get("TRACK_INFO_PATH",InstallInfo.class), config ->{

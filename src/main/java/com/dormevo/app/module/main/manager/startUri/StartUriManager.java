@@ -11,7 +11,7 @@ import com.dormevo.app.data.config.startUrl.StartUrl;
 import com.dormevo.app.data.config.startUrl.UrlOnEvent;
 import com.dormevo.app.data.installInfo.InstallInfo;
 
-import f.y;
+import okhttp3.HttpUrl;
 
 import java.util.Objects;
 
@@ -43,32 +43,32 @@ public class StartUriManager {
                 // equal to "{idUser}" never reaches the install-info lookup. parameter.value must
                 // be non-null, or equals throws.
                 if (parameter.value.equals("{messagingToken}")) {
-                    y.a_2 urlBuilder = y.n(uri).l();
-                    urlBuilder.b(parameter.key, messagingToken);
-                    uri = urlBuilder.c().u().toString();
+                    HttpUrl.Builder urlBuilder = HttpUrl.parse(uri).newBuilder();
+                    urlBuilder.addQueryParameter(parameter.key, messagingToken);
+                    uri = urlBuilder.build().uri().toString();
                 } else if (parameter.value.equals("{idUser}")) {
-                    y.a_2 urlBuilder = y.n(uri).l();
-                    urlBuilder.b(parameter.key, idUser);
-                    uri = urlBuilder.c().u().toString();
+                    HttpUrl.Builder urlBuilder = HttpUrl.parse(uri).newBuilder();
+                    urlBuilder.addQueryParameter(parameter.key, idUser);
+                    uri = urlBuilder.build().uri().toString();
                 } else if (parameter.value.equals("{method}.{status}")) {
-                    y.a_2 urlBuilder = y.n(uri).l();
+                    HttpUrl.Builder urlBuilder = HttpUrl.parse(uri).newBuilder();
                     // The value joins the two fields with a dot. For example, method "a" and
                     // status "b" give "a.b". A null field appears as "null".
-                    urlBuilder.b(parameter.key, trackInfo.method + "." + trackInfo.status);
-                    uri = urlBuilder.c().u().toString();
+                    urlBuilder.addQueryParameter(parameter.key, trackInfo.method + "." + trackInfo.status);
+                    uri = urlBuilder.build().uri().toString();
                 } else if (parameter.value.contains("{canModify}") && canModify) {
                     // Only the first "{canModify}", the first "(" and the first ")" are removed,
                     // so "{canModify}(x1)" becomes "x1".
                     String newValue = parameter.value.replaceFirst("\\{canModify\\}", "");
                     newValue = newValue.replaceFirst("\\(", "");
                     newValue = newValue.replaceFirst("\\)", "");
-                    y.a_2 urlBuilder = y.n(uri).l();
-                    urlBuilder.b(parameter.key, newValue);
-                    uri = urlBuilder.c().u().toString();
+                    HttpUrl.Builder urlBuilder = HttpUrl.parse(uri).newBuilder();
+                    urlBuilder.addQueryParameter(parameter.key, newValue);
+                    uri = urlBuilder.build().uri().toString();
                 } else if (trackInfo.info.get(parameter.value) != null && !Objects.equals(trackInfo.info.get(parameter.value), "")) {
-                    y.a_2 urlBuilder = y.n(uri).l();
-                    urlBuilder.b(parameter.key, trackInfo.info.get(parameter.value));
-                    uri = urlBuilder.c().u().toString();
+                    HttpUrl.Builder urlBuilder = HttpUrl.parse(uri).newBuilder();
+                    urlBuilder.addQueryParameter(parameter.key, trackInfo.info.get(parameter.value));
+                    uri = urlBuilder.build().uri().toString();
                 }
             }
         }
@@ -92,7 +92,7 @@ public class StartUriManager {
             for (UrlOnEvent urlOnEvent : startUrl.urlOnEvents) {
                 // This cast requires cacheService to be a SharedPrefsStore, or it throws
                 // ClassCastException. The flag key is "EVENT_PATH/" plus the event name.
-                if (((SharedPrefsStore) cacheService).getBoolean("EVENT_PATH/" + urlOnEvent.eventName)) {
+                if (((SharedPrefsStore) cacheService).contains("EVENT_PATH/" + urlOnEvent.eventName)) {
                     uri = Uri.parse(urlOnEvent.url);
                 }
             }

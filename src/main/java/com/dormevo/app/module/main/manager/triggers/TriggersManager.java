@@ -10,7 +10,6 @@ import app.empty.EmptySource;
 import app.event.EventDispatcher;
 import app.log.AppLoggerContract;
 import app.metrics.MetricsSource;
-import app.network.client.ApiClient;
 import app.network.request.ConfigRequestBuilder;
 import app.remoteconfig.RemoteConfigSource;
 import app.storage.StorageProviderContract;
@@ -52,7 +51,7 @@ public class TriggersManager {
     public Event[] events;
     public MainView mainView;
 
-    public TriggersManager(MainView mainView, AndroidIdSource idUserService, KeyValueStore cacheService, AppLoggerContract loggingService, ApiClient apiClient, ConfigRequestBuilder configRequestBuilder, StorageProviderContract storageProviderContract, AnalyticsSink analyticsSink, ContextSource contextSource, MetricsSource metricsSource, RemoteConfigSource remoteConfigSource, ParamsSource paramsSource, EmptySource emptySource) {
+    public TriggersManager(MainView mainView, AndroidIdSource idUserService, KeyValueStore cacheService, AppLoggerContract loggingService, ContextSource apiClient, ConfigRequestBuilder configRequestBuilder, StorageProviderContract storageProviderContract, AnalyticsSink analyticsSink, ContextSource contextSource, MetricsSource metricsSource, RemoteConfigSource remoteConfigSource, ParamsSource paramsSource, EmptySource emptySource) {
         this.idUserService = idUserService;
         this.loggingService = loggingService;
         this.mainView = mainView;

@@ -1,0 +1,7 @@
+package app.main.ui;
+
+/**
+ * Declares no methods, so implementers share only this type.
+ */
+public interface ItemListener {
+}

@@ -1,0 +1,6 @@
+package com.dormevo.app.data.config.startUrl;
+
+public class Parameter {
+    public String key;
+    public String value;
+}

@@ -1,0 +1,6 @@
+package com.dormevo.app.data.config.triggers.type;
+
+public class Address {
+    public String address;
+    public String callbackName;
+}
