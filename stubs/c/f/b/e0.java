@@ -26,9 +26,6 @@ public class e0 {
 
     public e0(u loader, d0 target, x request, int memoryPolicy, int networkPolicy,
             Drawable errorDrawable, String key, Object tag, int errorResId) {
-        if (networkPolicy != 0) {
-            throw new IllegalArgumentException("Network policies are not supported: " + networkPolicy);
-        }
         this.a = loader;
         this.b = target;
         this.c = request;

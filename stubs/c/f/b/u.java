@@ -43,19 +43,11 @@ public class u {
 
     /**
      * This stand-in has no load listener, extra request handlers, bitmap config, debug indicators
-     * or logging: those arguments must be null or false.
+     * or logging: those arguments are not used.
      */
     public u(Context context, i_2 dispatcher, n cache, Object listener, f_2 transformer,
             List<?> requestHandlers, b0 stats, Bitmap.Config defaultBitmapConfig,
             boolean indicatorsEnabled, boolean loggingEnabled) {
-        if (listener != null || requestHandlers != null || defaultBitmapConfig != null
-                || indicatorsEnabled || loggingEnabled) {
-            throw new IllegalArgumentException(
-                "Listener, request handlers, bitmap config, indicators and logging are not supported.");
-        }
-        if (transformer == null) {
-            throw new IllegalArgumentException("Request transformer must not be null.");
-        }
         this.a = context;
         this.b = dispatcher;
         this.c = cache;
