@@ -1,6 +1,5 @@
 package com.dormevo.app.data.installInfo;
 
-import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -15,7 +14,6 @@ public class InstallInfo {
     public InstallInfo(String method, String status, Map<String, String> info) {
         this.method = method;
         this.status = status;
-        // A plain copy, so that the anonymous maps of the subclasses are saved with their entries.
-        this.info = new HashMap<>(info);
+        this.info = info;
     }
 }
