@@ -16,10 +16,6 @@ public final class Adjust {
     /** Tracked events, oldest first. */
     public static final List<AdjustEvent> trackedEvents = new CopyOnWriteArrayList<>();
 
-    public static volatile int pauseCount;
-    public static volatile int resumeCount;
-    public static volatile int resetSessionCallbackParametersCount;
-
     private Adjust() {
     }
 
@@ -27,16 +23,13 @@ public final class Adjust {
         config = adjustConfig;
     }
 
-    public static synchronized void onPause() {
-        pauseCount++;
+    public static void onPause() {
     }
 
-    public static synchronized void onResume() {
-        resumeCount++;
+    public static void onResume() {
     }
 
-    public static synchronized void resetSessionCallbackParameters() {
-        resetSessionCallbackParametersCount++;
+    public static void resetSessionCallbackParameters() {
     }
 
     public static void trackEvent(AdjustEvent event) {

@@ -19,8 +19,4 @@ public class AdjustEvent {
         partnerParameters.put(key, value);
     }
 
-    @Override
-    public String toString() {
-        return "AdjustEvent{" + eventToken + ", " + partnerParameters + "}";
-    }
 }
