@@ -7,4 +7,5 @@ import com.dormevo.app.R;
  */
 public final class LayoutResources {
     public static final int easy_webview = R.layout.easy_webview;
+    public static final int video_row = R.layout.video_row;
 }

@@ -35,9 +35,6 @@ public class s extends ViewGroup {
         public final View a;
 
         public z(View itemView) {
-            if (itemView == null) {
-                throw new IllegalArgumentException("itemView may not be null");
-            }
             this.a = itemView;
         }
     }

@@ -77,9 +77,6 @@ public class i_2 {
         } catch (Exception ex) {
             bitmap = null;
             error = ex;
-        } catch (OutOfMemoryError oom) {
-            bitmap = null;
-            error = new IOException("Not enough memory to decode " + action.c, oom);
         }
         Bitmap result = bitmap;
         u.d_2 source = from;

@@ -6,8 +6,7 @@ import android.view.ViewGroup;
 
 import b.r.d.s;
 
-import com.dormevo.app.R;
-
+import app.LayoutResources;
 import app.main.ui.ItemListener;
 import app.video.model.TrackingParams;
 
@@ -34,7 +33,7 @@ public class ItemAdapter extends s.d_2<s.z> {
     /** Inflates one video_row into a {@link VideoViewHolder}. */
     @Override
     public s.z onCreateViewHolder(ViewGroup parent, int viewType) {
-        View row = LayoutInflater.from(parent.getContext()).inflate(R.layout.video_row, parent, false);
+        View row = LayoutInflater.from(parent.getContext()).inflate(LayoutResources.video_row, parent, false);
         return new VideoViewHolder(row);
     }
 

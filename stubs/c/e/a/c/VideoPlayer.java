@@ -81,20 +81,9 @@ public class VideoPlayer implements q0 {
         return mediaUri;
     }
 
-    public int getPlaybackState() {
-        return playbackState;
-    }
-
     public void stop() {
         mainHandler.removeCallbacks(becomeReady);
         reportPlaybackState(STATE_IDLE);
-    }
-
-    public void release() {
-        mainHandler.removeCallbacks(becomeReady);
-        listeners.clear();
-        playbackState = STATE_IDLE;
-        mediaUri = null;
     }
 
     /** Moves to {@code state} (1 to 4) and tells the listeners if it changed. */

@@ -4,13 +4,10 @@ package c.e.d.b0;
 import c.e.a.e.k.f0;
 import c.e.a.e.k.i_2;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.stream.JsonReader;
-import com.google.gson.stream.JsonToken;
+import com.google.gson.JsonParser;
 
-import java.io.StringReader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -88,20 +85,12 @@ public class f_2 {
             throw new IllegalStateException("system property " + FILE_PROPERTY + " is not set");
         }
         String text = new String(Files.readAllBytes(Paths.get(path)), StandardCharsets.UTF_8);
-        JsonReader reader = new JsonReader(new StringReader(text));
-        reader.setLenient(false);
-        JsonElement root = new Gson().getAdapter(JsonElement.class).read(reader);
-        if (reader.peek() != JsonToken.END_DOCUMENT) {
-            throw new IllegalStateException("trailing content after the top-level value in " + path);
-        }
-        if (root == null || !root.isJsonObject()) {
-            throw new IllegalStateException("the top-level value in " + path + " is not an object");
-        }
+        JsonObject root = JsonParser.parseString(text).getAsJsonObject();
         Map<String, String> result = new LinkedHashMap<>();
-        for (Map.Entry<String, JsonElement> entry : ((JsonObject) root).entrySet()) {
+        for (Map.Entry<String, JsonElement> entry : root.entrySet()) {
             JsonElement value = entry.getValue();
             String textValue;
-            if (value == null || value.isJsonNull()) {
+            if (value.isJsonNull()) {
                 textValue = "";
             } else if (value.isJsonPrimitive()) {
                 textValue = value.getAsString();

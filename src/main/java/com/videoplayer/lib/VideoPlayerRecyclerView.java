@@ -62,7 +62,7 @@ public class VideoPlayerRecyclerView extends s {
     public void playVideo(boolean isEndOfList) {
         View row = isEndOfList ? getChildAt(getChildCount() - 1) : rowInView();
         int position = row == null ? -1 : getChildAdapterPosition(row);
-        if (position < 0 || !(getAdapter() instanceof ItemAdapter)) {
+        if (position < 0) {
             return;
         }
         if (position == playPosition) {
@@ -73,9 +73,6 @@ public class VideoPlayerRecyclerView extends s {
             return;
         }
         TrackingParams item = ((ItemAdapter) getAdapter()).items.get(position);
-        if (item.source == null) {
-            return;
-        }
         Log.d(TAG, "playVideo: row " + position);
 
         // Leave the previous row as it was before playing.

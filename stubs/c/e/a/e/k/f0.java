@@ -26,25 +26,28 @@ public class f0<TResult> extends i_2<TResult> {
 
     /** Adds a completion listener that runs on the given executor. */
     public i_2<TResult> m(Executor executor, d_2<TResult> listener) {
-        if (executor == null || listener == null) {
-            throw new NullPointerException("executor and listener must not be null");
-        }
         Runnable run = () -> executor.execute(() -> listener.a(this));
-        boolean runNow;
         synchronized (lock) {
-            runNow = complete;
-            if (!runNow) {
+            if (!complete) {
                 pending.add(run);
+                return this;
             }
         }
-        if (runNow) {
-            run.run();
-        }
+        run.run();
         return this;
     }
 
     /** Completes the task with a result. Returns false if it had already completed. */
     public boolean complete(TResult value) {
+        return finish(value, null);
+    }
+
+    /** Completes the task with an exception. Returns false if it had already completed. */
+    public boolean fail(Exception e) {
+        return finish(null, e);
+    }
+
+    private boolean finish(TResult value, Exception e) {
         List<Runnable> toRun;
         synchronized (lock) {
             if (complete) {
@@ -52,26 +55,6 @@ public class f0<TResult> extends i_2<TResult> {
             }
             complete = true;
             result = value;
-            toRun = new ArrayList<>(pending);
-            pending.clear();
-        }
-        for (Runnable r : toRun) {
-            r.run();
-        }
-        return true;
-    }
-
-    /** Completes the task with an exception. Returns false if it had already completed. */
-    public boolean fail(Exception e) {
-        if (e == null) {
-            throw new NullPointerException("exception must not be null");
-        }
-        List<Runnable> toRun;
-        synchronized (lock) {
-            if (complete) {
-                return false;
-            }
-            complete = true;
             exception = e;
             toRun = new ArrayList<>(pending);
             pending.clear();
@@ -80,25 +63,5 @@ public class f0<TResult> extends i_2<TResult> {
             r.run();
         }
         return true;
-    }
-
-    public boolean isComplete() {
-        synchronized (lock) {
-            return complete;
-        }
-    }
-
-    /** The result, or null if the task has not completed or failed. */
-    public TResult getResult() {
-        synchronized (lock) {
-            return result;
-        }
-    }
-
-    /** The exception the task failed with, or null. */
-    public Exception getException() {
-        synchronized (lock) {
-            return exception;
-        }
     }
 }

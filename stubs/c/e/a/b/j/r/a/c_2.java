@@ -17,17 +17,12 @@ public final class c_2 {
      * or fails with what it threw.
      */
     public static <T> i_2<T> i(Executor executor, Callable<T> callable) {
-        if (executor == null || callable == null) {
-            throw new NullPointerException("executor and callable must not be null");
-        }
         f0<T> task = new f0<>();
         executor.execute(() -> {
             try {
                 task.complete(callable.call());
             } catch (Exception e) {
                 task.fail(e);
-            } catch (Throwable t) {
-                task.fail(new RuntimeException(t));
             }
         });
         return task;
