@@ -86,6 +86,8 @@ public class AppWebViewClient extends WebViewClient {
                 Toast.makeText(context, "Application not found", Toast.LENGTH_SHORT).show();
                 return true;
             }
+        } else if (!request.isForMainFrame()) {
+            return false;
         } else {
             view.loadUrl(request.getUrl().toString());
             return true;

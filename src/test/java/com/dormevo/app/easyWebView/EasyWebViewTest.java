@@ -2,6 +2,7 @@ package com.dormevo.app.easyWebView;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,16 +41,19 @@ public class EasyWebViewTest {
         app = shadowOf(RuntimeEnvironment.getApplication());
     }
 
-    private void route(String url, boolean asRequest) {
-        WebResourceRequest request = new WebResourceRequest() {
+    private WebResourceRequest request(String url, boolean mainFrame) {
+        return new WebResourceRequest() {
             public Uri getUrl() { return Uri.parse(url); }
-            public boolean isForMainFrame() { return true; }
+            public boolean isForMainFrame() { return mainFrame; }
             public boolean isRedirect() { return false; }
             public boolean hasGesture() { return true; }
             public String getMethod() { return "GET"; }
             public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
         };
-        assertTrue(asRequest ? view.webViewClient.shouldOverrideUrlLoading(view.webView, request)
+    }
+
+    private void route(String url, boolean asRequest) {
+        assertTrue(asRequest ? view.webViewClient.shouldOverrideUrlLoading(view.webView, request(url, true))
                 : view.webViewClient.shouldOverrideUrlLoading(view.webView, url));
     }
 
@@ -69,6 +73,12 @@ public class EasyWebViewTest {
             assertEquals(loaded, shadowOf(view.webView).getLastLoadedUrl());
             assertNull(app.getNextStartedActivity());
         }
+    }
+
+    @Test
+    public void aFrameNavigatesInsideItsFrameAndLeavesThePage() {
+        assertFalse(view.webViewClient.shouldOverrideUrlLoading(view.webView, request("https://example.com/frame", false)));
+        assertNull(shadowOf(view.webView).getLastLoadedUrl());
     }
 
     @Test
