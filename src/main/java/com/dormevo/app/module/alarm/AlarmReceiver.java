@@ -210,12 +210,14 @@ public class AlarmReceiver extends BroadcastReceiver implements AlarmView {
             throw new IllegalStateException("Fit cannot be used with a Target.");
         }
         x.b_2 data = request.b;
-        // When both fields are empty, no load action is queued here.
+        // When both fields are empty, no load action is queued here and the failure callback
+        // runs at once, so the notification goes out without a picture.
         if (data.a == null && data.b == 0) {
             request.a.a(target);
             if (request.d) {
                 request.b();
             }
+            failCallback.invoke(new IllegalArgumentException("No image URL."));
         } else {
             x built = request.a(nanoTime);
             String key = g0.f(built);

@@ -25,6 +25,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.HashMap;
 
@@ -118,6 +119,18 @@ public class AlarmReceiverTest {
         assertEquals("Time to rest", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertNull(notification.extras.get(Notification.EXTRA_PICTURE));
         assertEquals("0", prefs.get("PUSH_LAST_CONTENT_INDEX", String.class));
+    }
+
+    @Test
+    public void postsAContentWithNoPictureUrlWithoutAPicture() throws Exception {
+        Path config = Paths.get(System.getProperty("remote.config.file"));
+        Files.write(config, new String(Files.readAllBytes(config), UTF_8)
+                .replaceFirst(", \"bigPicture\": \"[^\"]*\"", "").getBytes(UTF_8));
+        Notification notification = receiveAndAwaitNotification();
+
+        assertNotNull(notification);
+        assertEquals("Time to rest", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertNull(notification.extras.get(Notification.EXTRA_PICTURE));
     }
 
     @Test
