@@ -26,6 +26,10 @@ public class InstallCallback implements Callback<GetResponse> {
 
     @Override
     public void onResponse(Call<GetResponse> call, Response<GetResponse> response) {
+        if (!response.isSuccessful()) {
+            errorCallback.invoke(new Exception("HTTP " + response.code()));
+            return;
+        }
         final GetResponse body = response.body();
         successCallback.invoke(body);
     }
