@@ -86,7 +86,7 @@ public class YandexMetricaInit
                         contextPrefsStore.put("appMetrica.notFound", notFound);
 
                         for (ValueCallback<String> listener: notFoundListeners)
-                            listener.invoke(exception);
+                            listener.invoke(notFound);
                     }
                 }
 

@@ -65,7 +65,7 @@ public class MyTrackerInit
                     notFound = "notFound";
                     contextPrefsStore.put("myTracker.notFound", notFound);
                     for (ValueCallback<String> listener: notFoundListeners)
-                        listener.invoke(deepLink);
+                        listener.invoke(notFound);
                 }
             };
 
