@@ -46,15 +46,15 @@ public class YandexMetricaInit
         // A value is loaded only when its key exists, so a missing key leaves the static field as
         // it was, which is null in a fresh process.
         if (contextPrefsStore.prefs.contains("appMetrica.deepLink")) {
-            deepLink = (String) contextPrefsStore.get("appMetrica.deepLink", String.class);
+            deepLink = contextPrefsStore.get("appMetrica.deepLink", String.class);
         }
 
         if (contextPrefsStore.prefs.contains("appMetrica.notFound")) {
-            notFound = (String) contextPrefsStore.get("appMetrica.notFound", String.class);
+            notFound = contextPrefsStore.get("appMetrica.notFound", String.class);
         }
 
         if (contextPrefsStore.prefs.contains("appMetrica.exception")) {
-            exception = (String) contextPrefsStore.get("appMetrica.exception", String.class);
+            exception = contextPrefsStore.get("appMetrica.exception", String.class);
         }
 
         YandexMetricaConfig config = YandexMetricaConfig.newConfigBuilder(apiKey).build();

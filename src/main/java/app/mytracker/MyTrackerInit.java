@@ -37,11 +37,11 @@ public class MyTrackerInit
         SharedPrefsStore contextPrefsStore = (SharedPrefsStore) prefsStore;
 
         if (contextPrefsStore.prefs.contains("myTracker.deepLink")) {
-            deepLink = (String) contextPrefsStore.get("myTracker.deepLink", String.class);
+            deepLink = contextPrefsStore.get("myTracker.deepLink", String.class);
         }
 
         if (contextPrefsStore.prefs.contains("myTracker.notFound")) {
-            notFound = (String) contextPrefsStore.get("myTracker.notFound", String.class);
+            notFound = contextPrefsStore.get("myTracker.notFound", String.class);
         }
 
         MyTracker.getTrackerParams();

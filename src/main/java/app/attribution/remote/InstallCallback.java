@@ -30,13 +30,11 @@ public class InstallCallback implements Callback<GetResponse> {
             errorCallback.invoke(new Exception("HTTP " + response.code()));
             return;
         }
-        final GetResponse body = response.body();
-        successCallback.invoke(body);
+        successCallback.invoke(response.body());
     }
 
     @Override
     public void onFailure(Call<GetResponse> call, Throwable t) {
-        final Exception e = new Exception(t);
-        errorCallback.invoke(e);
+        errorCallback.invoke(new Exception(t));
     }
 }

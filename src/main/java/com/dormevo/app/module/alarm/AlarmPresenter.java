@@ -55,7 +55,7 @@ public class AlarmPresenter implements ReceiverListener {
         // First run uses 0; later runs use (last + 1) mod the content count, e.g. last 2 with 3
         // contents gives 0. Zero contents throws ArithmeticException.
         if (((SharedPrefsStore) cacheService).prefs.contains("PUSH_LAST_CONTENT_INDEX")) {
-            String idString = (String) ((SharedPrefsStore) cacheService).get("PUSH_LAST_CONTENT_INDEX", String.class);
+            String idString = ((SharedPrefsStore) cacheService).get("PUSH_LAST_CONTENT_INDEX", String.class);
             int lastIndex = Integer.parseInt(idString);
             int nextIndex = lastIndex + 1;
             int maximumIndex = config.push.contents.length;
@@ -72,7 +72,7 @@ public class AlarmPresenter implements ReceiverListener {
     public void onReceiver() {
         // Does nothing until install info has been saved under TRACK_INFO_PATH.
         if(((SharedPrefsStore) cacheService).prefs.contains("TRACK_INFO_PATH")) {
-            InstallInfo installInfo = (InstallInfo) ((SharedPrefsStore) cacheService).get("TRACK_INFO_PATH", InstallInfo.class);
+            InstallInfo installInfo = ((SharedPrefsStore) cacheService).get("TRACK_INFO_PATH", InstallInfo.class);
             ((RemoteConfigLoader) configService).loadConfig(installInfo, config -> {
                 int index = getContentIndex(config);
                 view.getImage(config.push.contents[index].bigPicture, bitmap -> {
