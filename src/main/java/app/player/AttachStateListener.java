@@ -2,11 +2,11 @@ package app.player;
 
 import android.view.View;
 
-import b.r.d.s;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.videoplayer.lib.VideoPlayerRecyclerView;
 
-public class AttachStateListener implements s.n {
+public class AttachStateListener implements RecyclerView.OnChildAttachStateChangeListener {
     public final VideoPlayerRecyclerView recyclerView;
 
     public AttachStateListener(VideoPlayerRecyclerView recyclerView) {
@@ -14,12 +14,12 @@ public class AttachStateListener implements s.n {
     }
 
     @Override
-    public void a(View view) {
+    public void onChildViewAttachedToWindow(View view) {
     }
 
     // Removes the video from the playing item once that item leaves the list.
     @Override
-    public void b(View view) {
+    public void onChildViewDetachedFromWindow(View view) {
         // All three checks must hold; any other detached view, or no added video view, leaves
         // playback untouched.
         if (this.recyclerView.playingItemView != null && this.recyclerView.playingItemView.equals(view) && this.recyclerView.isVideoViewAdded) {

@@ -3,11 +3,11 @@ package app.player;
 import android.util.Log;
 import android.view.View;
 
-import b.r.d.s;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.videoplayer.lib.VideoPlayerRecyclerView;
 
-public class ScrollListener extends s.q {
+public class ScrollListener extends RecyclerView.OnScrollListener {
     public final VideoPlayerRecyclerView recyclerView;
 
     public ScrollListener(VideoPlayerRecyclerView recyclerView) {
@@ -15,13 +15,13 @@ public class ScrollListener extends s.q {
     }
 
     @Override
-    public void b(s recyclerView, int dx, int dy) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
     }
 
     // When scrolling stops, shows the thumbnail and starts playback, telling whether the end of the list is reached.
     @Override
-    public void a(s recyclerView, int i) {
-        if (i == 0) {
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             Log.d("VideoPlayerRecyclerView", "onScrollStateChanged: called.");
             // thumbnail may still be null here, so it is checked first.
             if (this.recyclerView.thumbnail != null) {

@@ -6,14 +6,14 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import b.r.d.s;
+import androidx.recyclerview.widget.RecyclerView;
 
 import c.b.a.i_2;
 
 /**
  * Holds one video row's views, looked up once when the holder is created.
  */
-public class VideoViewHolder extends s.z {
+public class VideoViewHolder extends RecyclerView.ViewHolder {
 
     public ImageView volumeControl;
     public TextView title;

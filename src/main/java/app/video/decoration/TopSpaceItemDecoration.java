@@ -3,12 +3,12 @@ package app.video.decoration;
 import android.graphics.Rect;
 import android.view.View;
 
-import b.r.d.s;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Gives every item the same top gap.
  */
-public class TopSpaceItemDecoration extends s.k {
+public class TopSpaceItemDecoration extends RecyclerView.ItemDecoration {
 
     public final int topOffset;
 
@@ -17,7 +17,7 @@ public class TopSpaceItemDecoration extends s.k {
     }
 
     @Override
-    public void d(Rect outRect, View view, s parent, s.w state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // Only the top edge is set, and the first item gets the gap too.
         outRect.top = topOffset;
     }

@@ -18,7 +18,7 @@ import app.player.VideoPlayerEventListener;
 import app.player.ViewIds;
 import app.video.model.TrackingParams;
 
-import b.r.d.s;
+import androidx.recyclerview.widget.RecyclerView;
 
 import c.e.a.c.VideoPlayer;
 
@@ -28,7 +28,7 @@ import c.e.a.c.VideoPlayer;
  * player is ready, its progress bar while buffering, and its video starts over when it ends. The
  * rows come from an {@link ItemAdapter}; an item's {@code source} is its video URL.
  */
-public class VideoPlayerRecyclerView extends s {
+public class VideoPlayerRecyclerView extends RecyclerView {
     private static final String TAG = "VideoPlayerRecyclerView";
 
     /** The playing row's views; null until a row first plays. */

@@ -1,5 +1,5 @@
 // Stand-in for the support library's scrolling list view: one row per adapter item, stacked vertically.
-package b.r.d;
+package androidx.recyclerview.widget;
 
 import android.content.Context;
 import android.graphics.Rect;
@@ -16,13 +16,20 @@ import java.util.Map;
  * A plain vertical list: setting an adapter makes and binds one row per item (no recycling), each
  * row sits below the previous one after its decorations' top offset, and {@link #scrollBy} scrolls
  * the content. Any removal of a row (removeView, removeViewAt, removeAllViews) tells the child
- * attach-state listeners through {@link n#b}; the rows left keep their adapter positions.
+ * attach-state listeners through
+ * {@link OnChildAttachStateChangeListener#onChildViewDetachedFromWindow}; the rows left keep their
+ * adapter positions.
  */
-public class s extends ViewGroup {
+public class RecyclerView extends ViewGroup {
 
-    /** Row adapter: {@link #a()} is the item count. */
-    public abstract static class d_2<VH extends z> {
-        public abstract int a();
+    /** Scroll state: not scrolling. */
+    public static final int SCROLL_STATE_IDLE = 0;
+    /** Scroll state: being scrolled. */
+    public static final int SCROLL_STATE_DRAGGING = 1;
+
+    /** Row adapter: {@link #getItemCount()} is the item count. */
+    public abstract static class Adapter<VH extends ViewHolder> {
+        public abstract int getItemCount();
 
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
@@ -30,65 +37,68 @@ public class s extends ViewGroup {
     }
 
     /** Holds one row's view. */
-    public abstract static class z {
+    public abstract static class ViewHolder {
         /** The row view. */
-        public final View a;
+        public final View itemView;
 
-        public z(View itemView) {
-            this.a = itemView;
+        public ViewHolder(View itemView) {
+            this.itemView = itemView;
         }
     }
 
-    /** Told when a row joins ({@link #a}) or leaves ({@link #b}) the list. */
-    public interface n {
-        void a(View view);
+    /**
+     * Told when a row joins ({@link #onChildViewAttachedToWindow}) or leaves
+     * ({@link #onChildViewDetachedFromWindow}) the list.
+     */
+    public interface OnChildAttachStateChangeListener {
+        void onChildViewAttachedToWindow(View view);
 
-        void b(View view);
+        void onChildViewDetachedFromWindow(View view);
     }
 
-    /** Scroll listener; scroll state 0 is idle, 1 is dragging. */
-    public abstract static class q {
-        public void b(s recyclerView, int dx, int dy) {
+    /** Scroll listener; the states are {@link #SCROLL_STATE_IDLE} and {@link #SCROLL_STATE_DRAGGING}. */
+    public abstract static class OnScrollListener {
+        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         }
 
-        public void a(s recyclerView, int newState) {
+        public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         }
     }
 
-    /** Item decoration; only the top of the offsets set in {@link #d} is used, as a gap above the row. */
-    public abstract static class k {
-        public void d(Rect outRect, View view, s parent, w state) {
+    /** Item decoration; only the top of the offsets set in {@link #getItemOffsets} is used, as a gap above the row. */
+    public abstract static class ItemDecoration {
+        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, State state) {
         }
     }
 
     /** List state handed to decorations; carries nothing here. */
-    public static class w {
+    public static class State {
     }
 
-    private final List<q> scrollListeners = new ArrayList<>();
-    private final List<n> attachListeners = new ArrayList<>();
-    private final List<k> decorations = new ArrayList<>();
-    private final w state = new w();
+    private final List<OnScrollListener> scrollListeners = new ArrayList<>();
+    private final List<OnChildAttachStateChangeListener> attachListeners = new ArrayList<>();
+    private final List<ItemDecoration> decorations = new ArrayList<>();
+    private final State state = new State();
     private final Rect offsets = new Rect();
     private final Map<View, Integer> rowPositions = new HashMap<>();
-    private d_2<?> adapter;
+    private Adapter<?> adapter;
     private int scrollState;
     private int contentHeight;
 
-    public s(Context context) {
+    public RecyclerView(Context context) {
         super(context);
     }
 
-    public s(Context context, AttributeSet attrs) {
+    public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     /** Replaces all rows with one freshly made and bound row per item of {@code adapter}. */
-    public void setAdapter(d_2<?> adapter) {
+    public void setAdapter(Adapter<?> adapter) {
         removeAllViews();
         this.adapter = adapter;
         if (adapter != null) {
-            for (int position = 0; position < adapter.a(); position++) {
+            for (int position = 0; position < adapter.getItemCount(); position++) {
                 View row = makeRow(adapter, position);
                 rowPositions.put(row, position);
                 addView(row);
@@ -96,7 +106,7 @@ public class s extends ViewGroup {
         }
     }
 
-    public d_2<?> getAdapter() {
+    public Adapter<?> getAdapter() {
         return adapter;
     }
 
@@ -106,21 +116,21 @@ public class s extends ViewGroup {
         return position == null ? -1 : position;
     }
 
-    private <VH extends z> View makeRow(d_2<VH> rows, int position) {
+    private <VH extends ViewHolder> View makeRow(Adapter<VH> rows, int position) {
         VH holder = rows.onCreateViewHolder(this, 0);
         rows.onBindViewHolder(holder, position);
-        return holder.a;
+        return holder.itemView;
     }
 
-    public void addOnScrollListener(q listener) {
+    public void addOnScrollListener(OnScrollListener listener) {
         scrollListeners.add(listener);
     }
 
-    public void addOnChildAttachStateChangeListener(n listener) {
+    public void addOnChildAttachStateChangeListener(OnChildAttachStateChangeListener listener) {
         attachListeners.add(listener);
     }
 
-    public void addItemDecoration(k decoration) {
+    public void addItemDecoration(ItemDecoration decoration) {
         decorations.add(decoration);
         requestLayout();
     }
@@ -128,8 +138,8 @@ public class s extends ViewGroup {
     @Override
     public void onViewAdded(View child) {
         super.onViewAdded(child);
-        for (n listener : new ArrayList<>(attachListeners)) {
-            listener.a(child);
+        for (OnChildAttachStateChangeListener listener : new ArrayList<>(attachListeners)) {
+            listener.onChildViewAttachedToWindow(child);
         }
     }
 
@@ -137,16 +147,16 @@ public class s extends ViewGroup {
     public void onViewRemoved(View child) {
         super.onViewRemoved(child);
         rowPositions.remove(child);
-        for (n listener : new ArrayList<>(attachListeners)) {
-            listener.b(child);
+        for (OnChildAttachStateChangeListener listener : new ArrayList<>(attachListeners)) {
+            listener.onChildViewDetachedFromWindow(child);
         }
     }
 
     private int topOffset(View child) {
         int top = 0;
-        for (k decoration : decorations) {
+        for (ItemDecoration decoration : decorations) {
             offsets.setEmpty();
-            decoration.d(offsets, child, this, state);
+            decoration.getItemOffsets(offsets, child, this, state);
             top += offsets.top;
         }
         return top;
@@ -205,7 +215,8 @@ public class s extends ViewGroup {
 
     /**
      * Scrolls the content vertically by {@code y}, within its range ({@code x} is ignored). A scroll
-     * that moves reports state 1, the distance moved, then state 0 to the scroll listeners.
+     * that moves reports {@link #SCROLL_STATE_DRAGGING}, the distance moved, then
+     * {@link #SCROLL_STATE_IDLE} to the scroll listeners.
      */
     @Override
     public void scrollBy(int x, int y) {
@@ -214,12 +225,12 @@ public class s extends ViewGroup {
         if (dy == 0) {
             return;
         }
-        setScrollState(1);
+        setScrollState(SCROLL_STATE_DRAGGING);
         super.scrollTo(getScrollX(), target);
-        for (q listener : new ArrayList<>(scrollListeners)) {
-            listener.b(this, 0, dy);
+        for (OnScrollListener listener : new ArrayList<>(scrollListeners)) {
+            listener.onScrolled(this, 0, dy);
         }
-        setScrollState(0);
+        setScrollState(SCROLL_STATE_IDLE);
     }
 
     private void setScrollState(int newState) {
@@ -227,8 +238,8 @@ public class s extends ViewGroup {
             return;
         }
         scrollState = newState;
-        for (q listener : new ArrayList<>(scrollListeners)) {
-            listener.a(this, newState);
+        for (OnScrollListener listener : new ArrayList<>(scrollListeners)) {
+            listener.onScrollStateChanged(this, newState);
         }
     }
 }
