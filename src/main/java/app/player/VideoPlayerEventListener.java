@@ -3,20 +3,20 @@ package app.player;
 import android.util.Log;
 import android.view.View;
 
-import c.e.a.c.a0;
-import c.e.a.c.g1.c0;
-import c.e.a.c.n0;
-import c.e.a.c.p0;
-import c.e.a.c.q0;
-import c.e.a.c.x0;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 
 import com.videoplayer.lib.VideoPlayerRecyclerView;
 
 /**
  * Player listener for the video list; only playback state changes act, the other callbacks do
- * nothing or forward to p0.
+ * nothing or call the listener's default methods.
  */
-public class VideoPlayerEventListener implements q0.a_2 {
+public class VideoPlayerEventListener implements Player.EventListener {
 
     public final VideoPlayerRecyclerView recyclerView;
 
@@ -25,17 +25,16 @@ public class VideoPlayerEventListener implements q0.a_2 {
     }
 
     @Override
-    public void c() {}
+    public void onSeekProcessed() {}
 
     @Override
-    public void H(n0 error) {}
+    public void onPlayerError(ExoPlaybackException error) {}
 
     @Override
-    public void f(boolean playWhenReady, int playbackState) {
-        // States 2, 3 and 4 are the ones the logs call buffering, ready and ended; any other value
-        // is ignored.
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
+        // Only buffering, ended and ready act; any other state is ignored.
         switch (playbackState) {
-            case 2: {
+            case Player.STATE_BUFFERING: {
                 Log.e("VideoPlayerRecyclerView", "onPlayerStateChanged: Buffering video.");
                 if (recyclerView.progressBar != null) {
                     recyclerView.progressBar.setVisibility(View.VISIBLE);
@@ -43,15 +42,15 @@ public class VideoPlayerEventListener implements q0.a_2 {
                 break;
             }
 
-            case 4: {
+            case Player.STATE_ENDED: {
                 Log.d("VideoPlayerRecyclerView", "onPlayerStateChanged: Video ended.");
                 // On end, passes 0L as the position so the same video starts over instead of
                 // stopping.
-                recyclerView.videoPlayer.k(recyclerView.videoPlayer.G(), 0L);
+                recyclerView.videoPlayer.seekTo(recyclerView.videoPlayer.getCurrentWindowIndex(), 0L);
                 break;
             }
 
-            case 3: {
+            case Player.STATE_READY: {
                 Log.e("VideoPlayerRecyclerView", "onPlayerStateChanged: Ready to play.");
                 if (recyclerView.progressBar != null) {
                     recyclerView.progressBar.setVisibility(View.GONE);
@@ -76,39 +75,39 @@ public class VideoPlayerEventListener implements q0.a_2 {
     }
 
     @Override
-    public void F(boolean value) {}
+    public void onIsPlayingChanged(boolean isPlaying) {}
 
     @Override
-    public void L(boolean isLoading) {
-        p0.a(this, isLoading);
+    public void onLoadingChanged(boolean isLoading) {
+        Player.EventListener.super.onLoadingChanged(isLoading);
     }
 
     @Override
-    public void o(int playbackSuppressionReason) {}
+    public void onPlaybackSuppressionReasonChanged(int playbackSuppressionReason) {}
 
     @Override
-    public void p(a0 playbackParameters) {}
+    public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {}
 
     @Override
-    public void e(int repeatMode) {
-        p0.d(this, repeatMode);
+    public void onRepeatModeChanged(int repeatMode) {
+        Player.EventListener.super.onRepeatModeChanged(repeatMode);
     }
 
     @Override
-    public void g(boolean shuffleModeEnabled) {}
+    public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {}
 
     @Override
-    public void h(int reason) {}
+    public void onPositionDiscontinuity(int reason) {}
 
     @Override
-    public void n(x0 timeline, Object manifest, int reason) {}
+    public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {}
 
     @Override
-    public void C(c0 trackGroups, c.e.a.c.i1.h_2 trackSelections) {}
+    public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {}
 
     @Override
-    public void t(x0 timeline, int reason) {
-        p0.j(this, timeline, reason);
+    public void onTimelineChanged(Timeline timeline, int reason) {
+        Player.EventListener.super.onTimelineChanged(timeline, reason);
     }
 
 }

@@ -20,7 +20,7 @@ import app.video.model.TrackingParams;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.e.a.c.VideoPlayer;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 /**
  * A list of videos that plays one row at a time. When scrolling stops, the row in view (the last
@@ -39,7 +39,7 @@ public class VideoPlayerRecyclerView extends RecyclerView {
 
     /** The view the video shows in; put into the playing row's media container once ready. */
     public final SurfaceView videoSurfaceView;
-    public final VideoPlayer videoPlayer;
+    public final SimpleExoPlayer videoPlayer;
 
     /** Adapter position of the playing row, or -1 for none. */
     public int playPosition = -1;
@@ -52,7 +52,7 @@ public class VideoPlayerRecyclerView extends RecyclerView {
     public VideoPlayerRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         videoSurfaceView = new SurfaceView(context);
-        videoPlayer = new VideoPlayer();
+        videoPlayer = new SimpleExoPlayer();
         videoPlayer.addListener(new VideoPlayerEventListener(this));
         addOnScrollListener(new ScrollListener(this));
         addOnChildAttachStateChangeListener(new AttachStateListener(this));

@@ -93,7 +93,7 @@ public class VideoPlayerRecyclerViewTest {
         assertSame(row(2).findViewById(ViewIds.media_container), list.videoSurfaceView.getParent());
         assertTrue(list.isVideoViewAdded);
 
-        list.videoPlayer.k(0, 5_000L);
+        list.videoPlayer.seekTo(0, 5_000L);
         list.videoPlayer.reportPlaybackState(4);
         assertEquals(0L, list.videoPlayer.getCurrentPosition());
     }

@@ -1,5 +1,5 @@
 // Stand-in for the video player library's player: decodes nothing, only reports playback state changes.
-package c.e.a.c;
+package com.google.android.exoplayer2;
 
 import android.net.Uri;
 import android.os.Handler;
@@ -16,14 +16,9 @@ import java.util.List;
  * state, such as ended, with {@link #reportPlaybackState}. A change reported from inside a listener
  * reaches every listener after the current one has been told to all.
  */
-public class VideoPlayer implements q0 {
-    public static final int STATE_IDLE = 1;
-    public static final int STATE_BUFFERING = 2;
-    public static final int STATE_READY = 3;
-    public static final int STATE_ENDED = 4;
-
+public class SimpleExoPlayer implements Player {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private final List<q0.a_2> listeners = new ArrayList<>();
+    private final List<Player.EventListener> listeners = new ArrayList<>();
     private final ArrayDeque<Integer> pendingStates = new ArrayDeque<>();
     private final Runnable becomeReady = () -> reportPlaybackState(STATE_READY);
     private boolean notifying;
@@ -33,7 +28,7 @@ public class VideoPlayer implements q0 {
     private int windowIndex;
     private long positionMs;
 
-    public void addListener(q0.a_2 listener) {
+    public void addListener(Player.EventListener listener) {
         listeners.add(listener);
     }
 
@@ -59,7 +54,7 @@ public class VideoPlayer implements q0 {
     }
 
     /** Seeks to {@code positionMs} in window {@code windowIndex}; after the end, plays again from there. */
-    public void k(int windowIndex, long positionMs) {
+    public void seekTo(int windowIndex, long positionMs) {
         this.windowIndex = windowIndex;
         this.positionMs = positionMs;
         if (playbackState == STATE_ENDED) {
@@ -69,7 +64,7 @@ public class VideoPlayer implements q0 {
     }
 
     /** The current window index. */
-    public int G() {
+    public int getCurrentWindowIndex() {
         return windowIndex;
     }
 
@@ -106,8 +101,8 @@ public class VideoPlayer implements q0 {
         try {
             while (!pendingStates.isEmpty()) {
                 int next = pendingStates.poll();
-                for (q0.a_2 listener : new ArrayList<>(listeners)) {
-                    listener.f(playWhenReady, next);
+                for (Player.EventListener listener : new ArrayList<>(listeners)) {
+                    listener.onPlayerStateChanged(playWhenReady, next);
                 }
             }
         } finally {
