@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.i_2;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Holds one video row's views, looked up once when the holder is created.
@@ -20,7 +20,7 @@ public class VideoViewHolder extends RecyclerView.ViewHolder {
     public ProgressBar progressBar;
     public View itemView;
     public ImageView thumbnail;
-    public i_2 mediaItem;
+    public RequestManager requestManager;
 
     public VideoViewHolder(View itemView) {
         super(itemView);

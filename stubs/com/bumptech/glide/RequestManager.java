@@ -1,5 +1,5 @@
 // Stand-in for the image loading library's request manager type.
-package c.b.a;
+package com.bumptech.glide;
 
-public class i_2 {
+public class RequestManager {
 }
