@@ -25,8 +25,8 @@ public class AttachStateListener implements RecyclerView.OnChildAttachStateChang
         if (this.recyclerView.playingItemView != null && this.recyclerView.playingItemView.equals(view) && this.recyclerView.isVideoViewAdded) {
             this.recyclerView.removeVideoView(this.recyclerView.videoSurfaceView);
             this.recyclerView.playPosition = -1;
-            // 4 is View.INVISIBLE, which keeps the view's layout space, unlike GONE.
-            this.recyclerView.videoSurfaceView.setVisibility(4);
+            // INVISIBLE keeps the view's layout space, unlike GONE.
+            this.recyclerView.videoSurfaceView.setVisibility(View.INVISIBLE);
             this.recyclerView.thumbnail.setVisibility(View.VISIBLE);
         }
     }
