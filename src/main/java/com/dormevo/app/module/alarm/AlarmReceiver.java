@@ -12,10 +12,9 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
 
-import b.h.e.g_2;
-import b.h.e.i_2;
-import b.h.e.m;
-import b.h.e.p;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.app.TaskStackBuilder;
 
 import app.DrawableResources;
 import app.StringIds;
@@ -63,28 +62,28 @@ public class AlarmReceiver extends BroadcastReceiver implements AlarmView {
 
     @Override
     public void sendNotificationWithImage(Push push, Bitmap image, int index) {
-        g_2 style = new g_2();
-        style.c = image;
+        NotificationCompat.BigPictureStyle style = new NotificationCompat.BigPictureStyle();
+        style.mPicture = image;
 
         Intent intent = new Intent(context, MainActivity.class);
         // This extra lets MainActivity tell it was opened from this notification.
         intent.putExtra("Notification", "YES");
-        p stackBuilder = new p(context);
+        TaskStackBuilder stackBuilder = new TaskStackBuilder(context);
 
-        stackBuilder.f(intent);
+        stackBuilder.addNextIntent(intent);
         // Request code 0 with FLAG_UPDATE_CURRENT makes every notification share one PendingIntent
         // whose extras are replaced.
         PendingIntent pendingIntent =
-            stackBuilder.i(0,PendingIntent.FLAG_UPDATE_CURRENT);
+            stackBuilder.getPendingIntent(0,PendingIntent.FLAG_UPDATE_CURRENT);
 
-        i_2 builder = new i_2(context, CHANNEL_ID);
-        builder.u.icon = DrawableResources.ic_launcher;
-        builder.e(push.contents[index].title);
-        builder.d(push.contents[index].text);
-        builder.i = 2;
-        builder.c(true);
-        builder.f = pendingIntent;
-        builder.g(style);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_ID);
+        builder.mNotification.icon = DrawableResources.ic_launcher;
+        builder.setContentTitle(push.contents[index].title);
+        builder.setContentText(push.contents[index].text);
+        builder.mPriority = 2;
+        builder.setAutoCancel(true);
+        builder.mContentIntent = pendingIntent;
+        builder.setStyle(style);
 
         createChannelAndNotify(builder);
     }
@@ -94,23 +93,23 @@ public class AlarmReceiver extends BroadcastReceiver implements AlarmView {
         Intent intent = new Intent(context, MainActivity.class);
         intent.putExtra("Notification", "YES");
 
-        p stackBuilder = new p(context);
-        stackBuilder.f(intent);
-        PendingIntent pendingIntent = stackBuilder.i(0,PendingIntent.FLAG_UPDATE_CURRENT);
+        TaskStackBuilder stackBuilder = new TaskStackBuilder(context);
+        stackBuilder.addNextIntent(intent);
+        PendingIntent pendingIntent = stackBuilder.getPendingIntent(0,PendingIntent.FLAG_UPDATE_CURRENT);
 
-        i_2 builder = new i_2(context, CHANNEL_ID);
-        builder.u.icon = DrawableResources.ic_launcher;
-        builder.e(push.contents[index].title);
-        builder.d(push.contents[index].text);
-        builder.i = 2;
-        builder.c(true);
-        builder.f = pendingIntent;
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_ID);
+        builder.mNotification.icon = DrawableResources.ic_launcher;
+        builder.setContentTitle(push.contents[index].title);
+        builder.setContentText(push.contents[index].text);
+        builder.mPriority = 2;
+        builder.setAutoCancel(true);
+        builder.mContentIntent = pendingIntent;
 
         createChannelAndNotify(builder);
     }
 
-    private void createChannelAndNotify(i_2 builder) {
-        m notificationManager = new m(context);
+    private void createChannelAndNotify(NotificationCompat.Builder builder) {
+        NotificationManagerCompat notificationManager = new NotificationManagerCompat(context);
 
         int importance = NotificationManager.IMPORTANCE_HIGH; //Set the importance level
         // Channels exist only from Android O; creating an existing channel again is allowed, so
@@ -122,11 +121,11 @@ public class AlarmReceiver extends BroadcastReceiver implements AlarmView {
             notificationChannel.enableVibration(true);
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                notificationManager.b_4.createNotificationChannel(notificationChannel);
+                notificationManager.mNotificationManager.createNotificationChannel(notificationChannel);
             }
         }
 
-        Notification notification = builder.a();
+        Notification notification = builder.build();
         Bundle extras = notification.extras;
 
         boolean useSideChannel = extras != null && extras.getBoolean(
@@ -135,25 +134,25 @@ public class AlarmReceiver extends BroadcastReceiver implements AlarmView {
 
         // Id 101 is fixed, so each new reminder replaces the previous one.
         if (useSideChannel) {
-            m.a_2 task = new m.a_2(
-                notificationManager.a_6.getPackageName(),
+            NotificationManagerCompat.NotifyTask task = new NotificationManagerCompat.NotifyTask(
+                notificationManager.mContext.getPackageName(),
                 101,
                 null,
                 notification
             );
             // hand the notification to the shared side channel handler
-            synchronized (m.f) {
-                if (m.g == null) {
-                    m.g = new m.c_2(notificationManager.a_6.getApplicationContext());
+            synchronized (NotificationManagerCompat.sLock) {
+                if (NotificationManagerCompat.sSideChannelManager == null) {
+                    NotificationManagerCompat.sSideChannelManager = new NotificationManagerCompat.SideChannelManager(notificationManager.mContext.getApplicationContext());
                 }
-                m.g.c_4.obtainMessage(0, task).sendToTarget();
+                NotificationManagerCompat.sSideChannelManager.mHandler.obtainMessage(0, task).sendToTarget();
             }
 
             // After handing the notification to the side channel, any local notification with id
             // 101 is removed.
-            notificationManager.b_4.cancel(null, 101);
+            notificationManager.mNotificationManager.cancel(null, 101);
         } else {
-            notificationManager.b_4.notify(null, 101, notification);
+            notificationManager.mNotificationManager.notify(null, 101, notification);
         }
 
     }

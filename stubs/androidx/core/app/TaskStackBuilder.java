@@ -1,5 +1,5 @@
 // Stand-in for the support library's task stack builder: turns the added intents into a real PendingIntent.
-package b.h.e;
+package androidx.core.app;
 
 import android.app.PendingIntent;
 import android.content.Context;
@@ -8,19 +8,19 @@ import android.content.Intent;
 import java.util.ArrayList;
 import java.util.List;
 
-public class p {
+public class TaskStackBuilder {
 
     public final Context context;
 
     /** The intents added, in order. */
     public final List<Intent> intents = new ArrayList<>();
 
-    public p(Context context) {
+    public TaskStackBuilder(Context context) {
         this.context = context;
     }
 
     /** Adds an intent to the stack. */
-    public p f(Intent intent) {
+    public TaskStackBuilder addNextIntent(Intent intent) {
         intents.add(intent);
         return this;
     }
@@ -29,7 +29,7 @@ public class p {
      * A PendingIntent for all added activities; the first one starts a new task with the others on
      * top of it.
      */
-    public PendingIntent i(int requestCode, int flags) {
+    public PendingIntent getPendingIntent(int requestCode, int flags) {
         if (intents.isEmpty()) {
             throw new IllegalStateException("No intents added to the task stack; cannot get a PendingIntent");
         }

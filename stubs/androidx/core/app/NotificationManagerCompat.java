@@ -1,5 +1,5 @@
 // Stand-in for the support library's notification manager wrapper: the system NotificationManager plus a side-channel handler.
-package b.h.e;
+package androidx.core.app;
 
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -7,33 +7,33 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-public class m {
+public class NotificationManagerCompat {
 
-    /** Guards {@link #g}. */
-    public static final Object f = new Object();
+    /** Guards {@link #sSideChannelManager}. */
+    public static final Object sLock = new Object();
 
-    /** The shared side-channel handler; created by the caller under {@link #f}. */
-    public static c_2 g;
+    /** The shared side-channel handler; created by the caller under {@link #sLock}. */
+    public static SideChannelManager sSideChannelManager;
 
     /** The context. */
-    public final Context a_6;
+    public final Context mContext;
 
     /** The system notification manager. */
-    public final NotificationManager b_4;
+    public final NotificationManager mNotificationManager;
 
-    public m(Context context) {
-        this.a_6 = context;
-        this.b_4 = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+    public NotificationManagerCompat(Context context) {
+        this.mContext = context;
+        this.mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
     }
 
     /** A queued notify task. */
-    public static class a_2 {
+    public static class NotifyTask {
         public final String packageName;
         public final int id;
         public final String tag;
         public final Notification notification;
 
-        public a_2(String packageName, int id, String tag, Notification notification) {
+        public NotifyTask(String packageName, int id, String tag, Notification notification) {
             this.packageName = packageName;
             this.id = id;
             this.tag = tag;
@@ -46,24 +46,24 @@ public class m {
         }
     }
 
-    /** The side channel: message 0 with an {@link a_2} posts it on the main Looper. */
-    public static class c_2 implements Handler.Callback {
+    /** The side channel: message 0 with a {@link NotifyTask} posts it on the main Looper. */
+    public static class SideChannelManager implements Handler.Callback {
         public final Context context;
 
         /** Handler on the main Looper; obtainMessage(0, task).sendToTarget() queues a task. */
-        public final Handler c_4;
+        public final Handler mHandler;
 
-        public c_2(Context context) {
+        public SideChannelManager(Context context) {
             this.context = context;
-            this.c_4 = new Handler(Looper.getMainLooper(), this);
+            this.mHandler = new Handler(Looper.getMainLooper(), this);
         }
 
         @Override
         public boolean handleMessage(android.os.Message msg) {
-            if (msg.what == 0 && msg.obj instanceof a_2) {
+            if (msg.what == 0 && msg.obj instanceof NotifyTask) {
                 NotificationManager manager =
                         (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-                ((a_2) msg.obj).send(manager);
+                ((NotifyTask) msg.obj).send(manager);
                 return true;
             }
             return false;
