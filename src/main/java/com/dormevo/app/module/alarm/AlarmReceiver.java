@@ -80,7 +80,7 @@ public class AlarmReceiver extends BroadcastReceiver implements AlarmView {
         builder.mNotification.icon = DrawableResources.ic_launcher;
         builder.setContentTitle(push.contents[index].title);
         builder.setContentText(push.contents[index].text);
-        builder.mPriority = 2;
+        builder.mPriority = Notification.PRIORITY_MAX;
         builder.setAutoCancel(true);
         builder.mContentIntent = pendingIntent;
         builder.setStyle(style);
@@ -101,7 +101,7 @@ public class AlarmReceiver extends BroadcastReceiver implements AlarmView {
         builder.mNotification.icon = DrawableResources.ic_launcher;
         builder.setContentTitle(push.contents[index].title);
         builder.setContentText(push.contents[index].text);
-        builder.mPriority = 2;
+        builder.mPriority = Notification.PRIORITY_MAX;
         builder.setAutoCancel(true);
         builder.mContentIntent = pendingIntent;
 
