@@ -9,16 +9,16 @@ import android.net.Uri;
 
 /**
  * Declared in the manifest so that the system creates it, and runs {@link #onCreate}, before any
- * receiver or activity. It only keeps the context in {@link #a}; it serves no data.
+ * receiver or activity. It only keeps the context in {@link #context}; it serves no data.
  */
 public class PicassoProvider extends ContentProvider {
 
     /** The provider's context, set by {@link #onCreate}; null until then. */
-    public static Context a;
+    public static Context context;
 
     @Override
     public boolean onCreate() {
-        a = getContext();
+        context = getContext();
         return true;
     }
 

@@ -26,21 +26,22 @@ import app.device.AndroidIdProvider;
 import app.log.AppLogger;
 import app.context.ContextHolder;
 import app.startup.InstallInfoResolver;
-import c.f.b.b0;
-import c.f.b.d0;
-import c.f.b.e0;
-import c.f.b.g0;
-import c.f.b.n;
-import c.f.b.q;
-import c.f.b.t;
-import c.f.b.u;
-import c.f.b.w;
-import c.f.b.x;
-import c.f.b.y;
 
 import com.dormevo.app.data.config.push.Push;
 import com.dormevo.app.module.main.MainActivity;
+import com.squareup.picasso.Dispatcher;
+import com.squareup.picasso.LruCache;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.OkHttp3Downloader;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.PicassoExecutorService;
 import com.squareup.picasso.PicassoProvider;
+import com.squareup.picasso.Request;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.Stats;
+import com.squareup.picasso.Target;
+import com.squareup.picasso.TargetAction;
+import com.squareup.picasso.Utils;
 
 /**
  * Receiver that builds a presenter on each broadcast and posts the reminder notification.
@@ -164,76 +165,76 @@ public class AlarmReceiver extends BroadcastReceiver implements AlarmView {
         ValueCallback<Exception> failCallback
     ) {
         // lazily create the shared image loader instance
-        if (u.p == null) {
-            synchronized (u.class) {
-                if (u.p == null) {
-                    // PicassoProvider.a must be set before the first image request, or this throws
+        if (Picasso.singleton == null) {
+            synchronized (Picasso.class) {
+                if (Picasso.singleton == null) {
+                    // PicassoProvider.context must be set before the first image request, or this throws
                     // IllegalStateException.
-                    if (PicassoProvider.a == null) {
+                    if (PicassoProvider.context == null) {
                         throw new IllegalStateException("context == null");
                     }
-                    Context providerContext = PicassoProvider.a;
+                    Context providerContext = PicassoProvider.context;
                     if (providerContext == null) {
                         throw new IllegalArgumentException("Context must not be null.");
                     }
                     Context applicationContext = providerContext.getApplicationContext();
-                    t loader = new t(applicationContext);
-                    n store = new n(applicationContext);
-                    w worker = new w();
-                    u.f_2 transformer = u.f_2.a;
-                    b0 tracker = new b0(store);
-                    c.f.b.i_2 dispatcher = new c.f.b.i_2(applicationContext, worker, u.o, loader, store, tracker);
-                    u.p = new u(applicationContext, dispatcher, store, null, transformer, null, tracker, null, false, false);
+                    OkHttp3Downloader loader = new OkHttp3Downloader(applicationContext);
+                    LruCache store = new LruCache(applicationContext);
+                    PicassoExecutorService worker = new PicassoExecutorService();
+                    Picasso.RequestTransformer transformer = Picasso.RequestTransformer.IDENTITY;
+                    Stats tracker = new Stats(store);
+                    Dispatcher dispatcher = new Dispatcher(applicationContext, worker, Picasso.HANDLER, loader, store, tracker);
+                    Picasso.singleton = new Picasso(applicationContext, dispatcher, store, null, transformer, null, tracker, null, false, false);
                 }
             }
         }
 
-        y request = u.p.d(imageUrl);
-        d0 target = new d0() {
+        RequestCreator request = Picasso.singleton.load(imageUrl);
+        Target target = new Target() {
             @Override
-            public void b(Bitmap bitmap, u.d_2 from) {
+            public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                 successCallback.invoke(bitmap);
             }
 
             @Override
-            public void a(Exception e, Drawable errorDrawable) {
+            public void onBitmapFailed(Exception e, Drawable errorDrawable) {
                 failCallback.invoke(e);
             }
         };
 
-        // The time is read before the request is built and passed to request.a.
+        // The time is read before the request is built and passed to request.createRequest.
         long nanoTime = System.nanoTime();
-        g0.c();
-        // A request with c_4 set cannot be used with this target and throws.
-        if (request.c_4) {
+        Utils.checkMain();
+        // A request with deferred set cannot be used with this target and throws.
+        if (request.deferred) {
             throw new IllegalStateException("Fit cannot be used with a Target.");
         }
-        x.b_2 data = request.b;
+        Request.Builder data = request.data;
         // When both fields are empty, no load action is queued here and the failure callback
         // runs at once, so the notification goes out without a picture.
-        if (data.a == null && data.b == 0) {
-            request.a.a(target);
-            if (request.d) {
-                request.b();
+        if (data.uri == null && data.resourceId == 0) {
+            request.picasso.cancelRequest(target);
+            if (request.setPlaceholder) {
+                request.getPlaceholderDrawable();
             }
             failCallback.invoke(new IllegalArgumentException("No image URL."));
         } else {
-            x built = request.a(nanoTime);
-            String key = g0.f(built);
+            Request built = request.createRequest(nanoTime);
+            String key = Utils.createKey(built);
             // On a cache hit, success is reported at once and no load is queued.
-            if (q.a(0)) {
-                Bitmap cached = request.a.e(key);
+            if (MemoryPolicy.shouldReadFromMemoryCache(0)) {
+                Bitmap cached = request.picasso.quickMemoryCacheCheck(key);
                 if (cached != null) {
-                    request.a.a(target);
+                    request.picasso.cancelRequest(target);
                     successCallback.invoke(cached);
                     return;
                 }
             }
-            if (request.d) {
-                request.b();
+            if (request.setPlaceholder) {
+                request.getPlaceholderDrawable();
             }
-            e0 action = new e0(request.a, target, built, 0, 0, null, key, request.f, 0);
-            request.a.c(action);
+            TargetAction action = new TargetAction(request.picasso, target, built, 0, 0, null, key, request.tag, 0);
+            request.picasso.enqueueAndSubmit(action);
         }
     }
 

@@ -18,6 +18,7 @@ import app.storage.prefs.SharedPrefsStore;
 
 import com.dormevo.app.data.installInfo.InstallInfo;
 import com.dormevo.app.module.main.MainActivity;
+import com.squareup.picasso.Picasso;
 import com.squareup.picasso.PicassoProvider;
 import com.sun.net.httpserver.HttpServer;
 
@@ -57,7 +58,7 @@ public class AlarmReceiverTest {
         notifications = context.getSystemService(NotificationManager.class);
         // Android creates the manifest's provider at start; Robolectric 4.18.1 does not by default.
         Robolectric.setupContentProvider(PicassoProvider.class, "com.dormevo.app.com.squareup.picasso");
-        c.f.b.u.p = null; // the image loader made in an earlier test keeps that test's context
+        Picasso.singleton = null; // the image loader made in an earlier test keeps that test's context
 
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);

@@ -1,5 +1,5 @@
 // Stand-in for the image loader's worker executor: a few background threads that run the downloads.
-package c.f.b;
+package com.squareup.picasso;
 
 import android.os.Process;
 
@@ -9,11 +9,11 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /** Three daemon threads at background priority; idle threads end after a minute. */
-public class w extends ThreadPoolExecutor {
+public class PicassoExecutorService extends ThreadPoolExecutor {
 
     private static final int THREADS = 3;
 
-    public w() {
+    public PicassoExecutorService() {
         super(THREADS, THREADS, 60L, TimeUnit.SECONDS, new LinkedBlockingQueue<>(), new Factory());
         allowCoreThreadTimeOut(true);
     }

@@ -1,14 +1,14 @@
 // Stand-in for the image loader's target: what receives the loaded bitmap or the failure.
-package c.f.b;
+package com.squareup.picasso;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-public interface d0 {
+public interface Target {
 
     /** Called on the main thread with the loaded bitmap and where it came from. */
-    void b(Bitmap bitmap, u.d_2 from);
+    void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from);
 
     /** Called on the main thread when the load failed, with the error drawable (may be null). */
-    void a(Exception e, Drawable errorDrawable);
+    void onBitmapFailed(Exception e, Drawable errorDrawable);
 }

@@ -1,5 +1,5 @@
 // Stand-in for the image loader's downloader: fetches an image URL's bytes over HTTP with OkHttp.
-package c.f.b;
+package com.squareup.picasso;
 
 import android.content.Context;
 import android.net.Uri;
@@ -11,22 +11,22 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-public class t {
+public class OkHttp3Downloader {
 
-    public final OkHttpClient a;
+    public final OkHttpClient client;
 
     /** The context is not needed by this downloader; it is taken for the caller's constructor call. */
-    public t(Context context) {
-        this.a = new OkHttpClient();
+    public OkHttp3Downloader(Context context) {
+        this.client = new OkHttpClient();
     }
 
     /**
      * Downloads the URI's body, blocking. Throws IOException for a status outside 2xx or a failed
      * connection, and IllegalArgumentException for a URI that is not an http or https URL.
      */
-    public byte[] a(Uri uri) throws IOException {
+    public byte[] load(Uri uri) throws IOException {
         Request request = new Request.Builder().url(uri.toString()).build();
-        try (Response response = a.newCall(request).execute()) {
+        try (Response response = client.newCall(request).execute()) {
             if (!response.isSuccessful()) {
                 throw new IOException("HTTP " + response.code() + " " + response.message() + " for " + uri);
             }
