@@ -1,8 +1,8 @@
 // Stand-in for the remote config service: serves the values of the JSON file named by the system property remote.config.file.
 package c.e.d.b0;
 
-import c.e.a.e.k.f0;
-import c.e.a.e.k.i_2;
+import com.google.android.gms.tasks.CompletableTask;
+import com.google.android.gms.tasks.Task;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -54,8 +54,8 @@ public class f_2 {
      * Fetches and activates. Completes with true when the activated values changed, false when
      * they were already the same; fails when the file cannot be used.
      */
-    public i_2<Boolean> a() {
-        f0<Boolean> task = new f0<>();
+    public Task<Boolean> a() {
+        CompletableTask<Boolean> task = new CompletableTask<>();
         b.execute(() -> {
             try {
                 Map<String, String> fetched = readFile();

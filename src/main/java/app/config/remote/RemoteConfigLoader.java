@@ -7,9 +7,9 @@ import app.error.AppException;
 import app.context.ContextHolder;
 import app.context.ContextSource;
 
-import c.e.a.e.k.d_2;
-import c.e.a.e.k.f0;
-import c.e.a.e.k.i_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import c.e.d.b0.e_2;
 import c.e.d.b0.f_2;
 import c.e.d.b0.k;
@@ -81,13 +81,13 @@ public class RemoteConfigLoader implements ConfigSource {
         k.b_2 builder = new k.b_2();
         k settings = new k(builder, null);
         c.e.a.b.j.r.a.c_2.i(firebaseRemoteConfig.b, new e_2(firebaseRemoteConfig, settings));
-        i_2<Boolean> task = firebaseRemoteConfig.a();
+        Task<Boolean> task = firebaseRemoteConfig.a();
 
         // Each remote config value is JSON parsed into its config part.
-        d_2 onCompleteListener = task1 -> {
+        OnCompleteListener<Boolean> onCompleteListener = task1 -> {
             // A failed task yields a new AppException without the task's cause. If any parse below
             // throws, neither callback runs.
-            if (task1.j()) {
+            if (task1.isSuccessful()) {
                 Push push = new Gson().fromJson(firebaseRemoteConfig.c("push"), Push.class);
                 Triggers triggers = new Gson().fromJson(firebaseRemoteConfig.c("triggers"), Triggers.class);
                 CCallback[] callbacks = new Gson().fromJson(firebaseRemoteConfig.c("callbacks"), CCallback[].class);
@@ -109,6 +109,6 @@ public class RemoteConfigLoader implements ConfigSource {
                 callbackError.invoke(new AppException());
             }
         };
-        ((f0) task).m(c.e.a.e.k.k.a, onCompleteListener);
+        task.addOnCompleteListener(TaskExecutors.MAIN_THREAD, onCompleteListener);
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the tasks library's task implementation: completes once and runs its completion listeners on their executors.
-package c.e.a.e.k;
+// Stand-in for the tasks library's task implementation (an internal class there): completes once and runs its completion listeners on their executors.
+package com.google.android.gms.tasks;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,7 +9,7 @@ import java.util.concurrent.Executor;
  * A task that completes exactly once, with a result or an exception. Each completion listener runs
  * once on the executor it was added with; a listener added after completion is scheduled at once.
  */
-public class f0<TResult> extends i_2<TResult> {
+public class CompletableTask<TResult> extends Task<TResult> {
 
     private final Object lock = new Object();
     private final List<Runnable> pending = new ArrayList<>();
@@ -18,15 +18,15 @@ public class f0<TResult> extends i_2<TResult> {
     private Exception exception;
 
     @Override
-    public boolean j() {
+    public boolean isSuccessful() {
         synchronized (lock) {
             return complete && exception == null;
         }
     }
 
-    /** Adds a completion listener that runs on the given executor. */
-    public i_2<TResult> m(Executor executor, d_2<TResult> listener) {
-        Runnable run = () -> executor.execute(() -> listener.a(this));
+    @Override
+    public Task<TResult> addOnCompleteListener(Executor executor, OnCompleteListener<TResult> listener) {
+        Runnable run = () -> executor.execute(() -> listener.onComplete(this));
         synchronized (lock) {
             if (!complete) {
                 pending.add(run);
