@@ -10,9 +10,8 @@ import app.context.ContextSource;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
-import c.e.d.b0.e_2;
-import c.e.d.b0.f_2;
-import c.e.d.b0.k;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.google.gson.Gson;
 
 import com.dormevo.app.data.config.Config;
@@ -76,29 +75,29 @@ public class RemoteConfigLoader implements ConfigSource {
             logFirebaseProperty(new FirebaseProperty(param.getKey(), param.getValue()));
         }
 
-        f_2 firebaseRemoteConfig = f_2.b();
+        FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
 
-        k.b_2 builder = new k.b_2();
-        k settings = new k(builder, null);
-        c.e.a.b.j.r.a.c_2.i(firebaseRemoteConfig.b, new e_2(firebaseRemoteConfig, settings));
-        Task<Boolean> task = firebaseRemoteConfig.a();
+        FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
+        FirebaseRemoteConfigSettings settings = builder.build();
+        firebaseRemoteConfig.setConfigSettingsAsync(settings);
+        Task<Boolean> task = firebaseRemoteConfig.fetchAndActivate();
 
         // Each remote config value is JSON parsed into its config part.
         OnCompleteListener<Boolean> onCompleteListener = task1 -> {
             // A failed task yields a new AppException without the task's cause. If any parse below
             // throws, neither callback runs.
             if (task1.isSuccessful()) {
-                Push push = new Gson().fromJson(firebaseRemoteConfig.c("push"), Push.class);
-                Triggers triggers = new Gson().fromJson(firebaseRemoteConfig.c("triggers"), Triggers.class);
-                CCallback[] callbacks = new Gson().fromJson(firebaseRemoteConfig.c("callbacks"), CCallback[].class);
-                Event[] webEvents = new Gson().fromJson(firebaseRemoteConfig.c("events"), Event[].class);
-                Property[] properties = new Gson().fromJson(firebaseRemoteConfig.c("properties"), Property[].class);
-                StartUrl startUrl = new Gson().fromJson(firebaseRemoteConfig.c("startUrl"), StartUrl.class);
-                Modifier[] modifiers = new Gson().fromJson(firebaseRemoteConfig.c("modifiers"), Modifier[].class);
-                ModifiersLimit modifiersLimit = new Gson().fromJson(firebaseRemoteConfig.c("modifiersLimit"), ModifiersLimit.class);
-                ProgressBarConfig progressBarConfig = new Gson().fromJson(firebaseRemoteConfig.c("progressBarConfig"), ProgressBarConfig.class);
-                KeyboardConfig keyboardConfig = new Gson().fromJson(firebaseRemoteConfig.c("keyboardConfig"), KeyboardConfig.class);
-                Focus[] focuses = new Gson().fromJson(firebaseRemoteConfig.c("focuses"), Focus[].class);
+                Push push = new Gson().fromJson(firebaseRemoteConfig.getString("push"), Push.class);
+                Triggers triggers = new Gson().fromJson(firebaseRemoteConfig.getString("triggers"), Triggers.class);
+                CCallback[] callbacks = new Gson().fromJson(firebaseRemoteConfig.getString("callbacks"), CCallback[].class);
+                Event[] webEvents = new Gson().fromJson(firebaseRemoteConfig.getString("events"), Event[].class);
+                Property[] properties = new Gson().fromJson(firebaseRemoteConfig.getString("properties"), Property[].class);
+                StartUrl startUrl = new Gson().fromJson(firebaseRemoteConfig.getString("startUrl"), StartUrl.class);
+                Modifier[] modifiers = new Gson().fromJson(firebaseRemoteConfig.getString("modifiers"), Modifier[].class);
+                ModifiersLimit modifiersLimit = new Gson().fromJson(firebaseRemoteConfig.getString("modifiersLimit"), ModifiersLimit.class);
+                ProgressBarConfig progressBarConfig = new Gson().fromJson(firebaseRemoteConfig.getString("progressBarConfig"), ProgressBarConfig.class);
+                KeyboardConfig keyboardConfig = new Gson().fromJson(firebaseRemoteConfig.getString("keyboardConfig"), KeyboardConfig.class);
+                Focus[] focuses = new Gson().fromJson(firebaseRemoteConfig.getString("focuses"), Focus[].class);
 
                 // The constructor order differs from the parsing order: modifiersLimit comes
                 // before modifiers.

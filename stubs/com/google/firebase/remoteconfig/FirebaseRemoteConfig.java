@@ -1,5 +1,5 @@
 // Stand-in for the remote config service: serves the values of the JSON file named by the system property remote.config.file.
-package c.e.d.b0;
+package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.CompletableTask;
 import com.google.android.gms.tasks.Task;
@@ -17,46 +17,57 @@ import java.util.Map;
 import java.util.concurrent.Executor;
 
 /**
- * Remote config. {@link #a()} reads the file the system property {@value #FILE_PROPERTY} names,
- * which must hold one top-level JSON object, and activates its entries: {@link #c(String)} then
- * returns a string entry as its string, any other entry as its JSON text, and "" for a missing
- * key or a JSON null. With no property, or a file that cannot be read or parsed, the fetch task
- * fails and the values activated before stay as they were.
+ * Remote config. {@link #fetchAndActivate()} reads the file the system property
+ * {@value #FILE_PROPERTY} names, which must hold one top-level JSON object, and activates its
+ * entries: {@link #getString(String)} then returns a string entry as its string, any other entry
+ * as its JSON text, and "" for a missing key or a JSON null. With no property, or a file that
+ * cannot be read or parsed, the fetch task fails and the values activated before stay as they
+ * were.
  *
- * <p>Everything runs on the calling thread: {@link #b} is a direct executor, so the task
- * returned by {@link #a()} has already completed when it is returned; its listeners still run on
- * the executor they are added with.
+ * <p>Everything runs on the calling thread: {@link #executor} is a direct executor, so the tasks
+ * returned by {@link #setConfigSettingsAsync} and {@link #fetchAndActivate()} have already
+ * completed when they are returned; their listeners still run on the executor they are added with.
  */
-public class f_2 {
+public class FirebaseRemoteConfig {
 
     public static final String FILE_PROPERTY = "remote.config.file";
 
-    private static f_2 instance;
+    private static FirebaseRemoteConfig instance;
 
     /** The executor setup work runs on; runs each command at once on the calling thread. */
-    public final Executor b = Runnable::run;
+    private final Executor executor = Runnable::run;
 
-    /** The activated values: key to the text {@link #c(String)} returns. */
+    /** The activated values: key to the text {@link #getString(String)} returns. */
     public final Map<String, String> values = Collections.synchronizedMap(new LinkedHashMap<>());
 
-    /** The last settings handed over through {@link e_2}. */
-    public volatile k settings;
+    /** The last settings handed over through {@link #setConfigSettingsAsync}. */
+    public volatile FirebaseRemoteConfigSettings settings;
 
     /** The one instance. */
-    public static synchronized f_2 b() {
+    public static synchronized FirebaseRemoteConfig getInstance() {
         if (instance == null) {
-            instance = new f_2();
+            instance = new FirebaseRemoteConfig();
         }
         return instance;
+    }
+
+    /** Hands the settings over on {@link #executor}; the task completes once they are kept. */
+    public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
+        CompletableTask<Void> task = new CompletableTask<>();
+        executor.execute(() -> {
+            this.settings = settings;
+            task.complete(null);
+        });
+        return task;
     }
 
     /**
      * Fetches and activates. Completes with true when the activated values changed, false when
      * they were already the same; fails when the file cannot be used.
      */
-    public Task<Boolean> a() {
+    public Task<Boolean> fetchAndActivate() {
         CompletableTask<Boolean> task = new CompletableTask<>();
-        b.execute(() -> {
+        executor.execute(() -> {
             try {
                 Map<String, String> fetched = readFile();
                 boolean changed;
@@ -74,7 +85,7 @@ public class f_2 {
     }
 
     /** The activated value of the key as text; "" when there is none. */
-    public String c(String key) {
+    public String getString(String key) {
         String value = values.get(key);
         return value == null ? "" : value;
     }
