@@ -140,7 +140,7 @@ public class EventDispatcher
                             // The log is written before any platform send, so it exists even if a
                             // later send throws.
                             Log log = eventLogger.createLog(userId, logTime, "event: " + eventValue.name);
-                            eventLogger.logReference(userId, logTime).c(log);
+                            eventLogger.logReference(userId, logTime).setValue(log);
 
                             FacebookEvent facebookEvent = eventValue.facebookEvent;
                             if (facebookEvent != null)
@@ -225,7 +225,7 @@ public class EventDispatcher
                                 // The record key is the id, a colon and the millisecond time. For
                                 // example, id "a1" at time 1000 gives "a1:1000". Two events from
                                 // the same id in the same millisecond get the same key.
-                                databaseHolder.database.a("events").a(((AndroidIdProvider) databaseHolder.idSource).getAndroidId() + ":" + eventTime).c(record);
+                                databaseHolder.database.child("events").child(((AndroidIdProvider) databaseHolder.idSource).getAndroidId() + ":" + eventTime).setValue(record);
                             }
 
                             AppmetricaEvent appmetricaEvent = eventValue.appmetricaEvent;
@@ -285,7 +285,7 @@ public class EventDispatcher
                         AppLogger propertyLogger = (AppLogger) this.propertyHandler.logger;
                         long logTime = System.currentTimeMillis();
                         Log log = propertyLogger.createLog(userId, logTime, "property: " + propertyValue.name);
-                        propertyLogger.logReference(userId, logTime).c(log);
+                        propertyLogger.logReference(userId, logTime).setValue(log);
 
                         PlatformProperty facebookProperty = propertyValue.facebookProperty;
                         if (facebookProperty != null)
@@ -318,7 +318,7 @@ public class EventDispatcher
                             PropertyData data = new PropertyData(databaseData.name, databaseData.value);
                             com.dormevo.app.data.database.property.Property record = new com.dormevo.app.data.database.property.Property(((AndroidIdProvider) databaseHolder.idSource)
                                 .getAndroidId(), Long.valueOf(propertyTime), data);
-                            databaseHolder.database.a("properties").a(((AndroidIdProvider) databaseHolder.idSource).getAndroidId() + ":" + propertyTime).c(record);
+                            databaseHolder.database.child("properties").child(((AndroidIdProvider) databaseHolder.idSource).getAndroidId() + ":" + propertyTime).setValue(record);
                         }
 
                         ((SharedPrefsStore) this.propertyHandler.prefsStore).put("PROPERTY_PATH/" + propertyValue.name, "");

@@ -1,7 +1,7 @@
 package app.log;
 
-import c.e.d.o.f_2;
-import c.e.d.o.i_2;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 import com.dormevo.app.data.database.log.Log;
 
@@ -15,12 +15,12 @@ public class AppLogger implements AppLoggerContract {
     }
 
     // The reference a log record goes under, e.g. "logs/a1:1000" for id "a1" at time 1000.
-    public f_2 logReference(String idUser, long time) {
-        return i_2.a().b().a("logs").a(idUser + ":" + time);
+    public DatabaseReference logReference(String idUser, long time) {
+        return FirebaseDatabase.getInstance().getReference().child("logs").child(idUser + ":" + time);
     }
 
     public void logMessage(String idUser, String message) {
         long time = System.currentTimeMillis();
-        logReference(idUser, time).c(createLog(idUser, time, message));
+        logReference(idUser, time).setValue(createLog(idUser, time, message));
     }
 }

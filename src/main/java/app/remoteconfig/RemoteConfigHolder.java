@@ -1,19 +1,19 @@
 package app.remoteconfig;
 
-import c.e.d.o.f_2;
-import c.e.d.o.i_2;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 import app.device.AndroidIdSource;
 
 public class RemoteConfigHolder implements RemoteConfigSource {
     public final AndroidIdSource idSource;
-    public final f_2 database;
+    public final DatabaseReference database;
 
     /**
      * idSource is only stored, and the config object is obtained once, here.
      */
     public RemoteConfigHolder(AndroidIdSource idSource) {
         this.idSource = idSource;
-        database = i_2.a().b();
+        database = FirebaseDatabase.getInstance().getReference();
     }
 }

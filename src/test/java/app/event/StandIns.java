@@ -5,9 +5,9 @@ import android.os.Bundle;
 import android.provider.Settings;
 
 import c.d.d0.m;
-import c.e.d.o.i_2;
 import com.adjust.sdk.Adjust;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.database.FirebaseDatabase;
 import com.google.gson.Gson;
 import com.google.gson.JsonParser;
 import com.my.tracker.MyTracker;
@@ -54,10 +54,10 @@ public final class StandIns {
         Adjust.trackedEvents.forEach(e -> out.add("adjust " + e.eventToken + map(e.partnerParameters)));
         YandexMetrica.reportedEvents.forEach(e -> out.add("appmetrica " + e.name + map(e.attributes)));
         MyTracker.trackedEvents.forEach(e -> out.add("mytracker " + e.name + map(e.params)));
-        i_2.values.forEach((path, value) -> out.add(path.replaceFirst(":\\d+$", ":T") + " "
+        FirebaseDatabase.values.forEach((path, value) -> out.add(path.replaceFirst(":\\d+$", ":T") + " "
                 + new Gson().toJson(value).replaceAll("\"(idUser|time)\":[^,]*,", "")));
         m.loggedEvents.clear(); m.userPropertyUpdates.clear(); m.userProperties.clear();
-        FirebaseAnalytics.loggedEvents.clear(); FirebaseAnalytics.userProperties.clear(); i_2.values.clear();
+        FirebaseAnalytics.loggedEvents.clear(); FirebaseAnalytics.userProperties.clear(); FirebaseDatabase.values.clear();
         Adjust.trackedEvents.clear(); YandexMetrica.reportedEvents.clear(); MyTracker.trackedEvents.clear();
         return out;
     }

@@ -1,20 +1,20 @@
 // Stand-in for a realtime database reference: a path whose set value is kept in memory.
-package c.e.d.o;
+package com.google.firebase.database;
 
 /**
  * A reference to one path in the database.
  */
-public final class f_2 {
+public final class DatabaseReference {
 
     /** Slash-joined path without leading or trailing slashes; "" for the root. */
     public final String path;
 
-    f_2(String path) {
+    DatabaseReference(String path) {
         this.path = path;
     }
 
     /** The reference to a child path (the child may itself contain slashes). */
-    public f_2 a(String child) {
+    public DatabaseReference child(String child) {
         if (child == null) {
             throw new NullPointerException("child must not be null");
         }
@@ -22,15 +22,15 @@ public final class f_2 {
         if (trimmed.isEmpty()) {
             return this;
         }
-        return new f_2(path.isEmpty() ? trimmed : path + "/" + trimmed);
+        return new DatabaseReference(path.isEmpty() ? trimmed : path + "/" + trimmed);
     }
 
     /** Sets the value at this path; null removes it. The object itself is kept. */
-    public void c(Object value) {
+    public void setValue(Object value) {
         if (value == null) {
-            i_2.values.remove(path);
+            FirebaseDatabase.values.remove(path);
         } else {
-            i_2.values.put(path, value);
+            FirebaseDatabase.values.put(path, value);
         }
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for the realtime database: keeps every value set, in memory, by path.
-package c.e.d.o;
+package com.google.firebase.database;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -9,26 +9,26 @@ import java.util.Map;
  * The database. Values set through any reference land in {@link #values}, keyed by their
  * slash-joined path, e.g. "events/a1:1000".
  */
-public final class i_2 {
+public final class FirebaseDatabase {
 
     /** Path to the value object last set there, in the order first set. */
     public static final Map<String, Object> values = Collections.synchronizedMap(new LinkedHashMap<>());
 
-    private static i_2 instance;
+    private static FirebaseDatabase instance;
 
-    private i_2() {
+    private FirebaseDatabase() {
     }
 
     /** The one instance. */
-    public static synchronized i_2 a() {
+    public static synchronized FirebaseDatabase getInstance() {
         if (instance == null) {
-            instance = new i_2();
+            instance = new FirebaseDatabase();
         }
         return instance;
     }
 
     /** The root reference (path ""). */
-    public f_2 b() {
-        return new f_2("");
+    public DatabaseReference getReference() {
+        return new DatabaseReference("");
     }
 }
