@@ -19,13 +19,12 @@ import app.remoteconfig.RemoteConfigHolder;
 import app.storage.StorageProvider;
 import app.storage.prefs.SharedPrefsStore;
 
-import c.e.d.z.u;
-
 import com.dormevo.app.data.config.callback.CCallback;
 import com.dormevo.app.data.config.event.Event;
 import com.dormevo.app.data.config.property.Property;
 import com.dormevo.app.data.installInfo.InstallInfo;
 import com.dormevo.app.module.messaging.MyMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.List;
 import java.util.Map;
@@ -75,7 +74,7 @@ public class EventDispatcherTest {
         new SharedPrefsStore(app).put("TRACK_INFO_PATH", new InstallInfo("adjust", "organic", Map.of()));
         Bundle data = new Bundle();
         data.putString("event", "pay");
-        Robolectric.setupService(MyMessagingService.class).onMessageReceived(new u(data));
+        Robolectric.setupService(MyMessagingService.class).onMessageReceived(new RemoteMessage(data));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(List.of(

@@ -5,15 +5,13 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import c.e.d.z.u;
-
 /**
- * Nothing delivers messages on its own; call {@link #onMessageReceived(u)} directly.
+ * Nothing delivers messages on its own; call {@link #onMessageReceived(RemoteMessage)} directly.
  */
 public class FirebaseMessagingService extends Service {
 
     /** Called with each incoming message; does nothing unless overridden. */
-    public void onMessageReceived(u message) {
+    public void onMessageReceived(RemoteMessage message) {
     }
 
     @Override

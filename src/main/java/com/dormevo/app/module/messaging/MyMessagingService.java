@@ -16,10 +16,9 @@ import app.remoteconfig.RemoteConfigHolder;
 import app.storage.StorageProvider;
 import app.storage.prefs.SharedPrefsStore;
 
-import c.e.d.z.u;
-
 import com.dormevo.app.data.installInfo.InstallInfo;
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.Map;
 import java.util.Objects;
@@ -29,7 +28,7 @@ import java.util.Objects;
  */
 public class MyMessagingService extends FirebaseMessagingService {
     @Override
-    public void onMessageReceived(u remoteMessage) {
+    public void onMessageReceived(RemoteMessage remoteMessage) {
         final AndroidIdProvider idUserService = new AndroidIdProvider(this);
         final SharedPrefsStore cacheService = new SharedPrefsStore(this);
         final AppLogger loggingService = new AppLogger();
@@ -49,8 +48,8 @@ public class MyMessagingService extends FirebaseMessagingService {
 
         getSharedPreferences("SHARED_PREFERENCES", MODE_PRIVATE);
         // Собираем данные сообщения без служебных ключей
-        if (remoteMessage.b == null) {
-            Bundle bundle = remoteMessage.a;
+        if (remoteMessage.data == null) {
+            Bundle bundle = remoteMessage.bundle;
             androidx.collection.ArrayMap<String, String> payload = new androidx.collection.ArrayMap<String, String>();
             // Only String values are kept. Keys starting with "google." or "gcm." are dropped, as
             // are "from", "message_type" and "collapse_key".
@@ -63,9 +62,9 @@ public class MyMessagingService extends FirebaseMessagingService {
                     }
                 }
             }
-            remoteMessage.b = payload;
+            remoteMessage.data = payload;
         }
-        Map<String, String> data = remoteMessage.b;
+        Map<String, String> data = remoteMessage.data;
 
         // Without stored install info under "TRACK_INFO_PATH", the message has no effect.
         if (cacheService.prefs.contains("TRACK_INFO_PATH")) {

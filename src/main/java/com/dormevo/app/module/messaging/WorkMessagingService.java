@@ -14,10 +14,9 @@ import app.remoteconfig.RemoteConfigHolder;
 import app.storage.StorageProvider;
 import app.storage.prefs.SharedPrefsStore;
 
-import c.e.d.z.u;
-
 import com.dormevo.app.data.installInfo.InstallInfo;
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 
 /**
  * Unlike MyMessagingService, this service ignores the message content. Every message dispatches
@@ -25,7 +24,7 @@ import com.google.firebase.messaging.FirebaseMessagingService;
  */
 public class WorkMessagingService extends FirebaseMessagingService {
     @Override
-    public void onMessageReceived(u remoteMessage) {
+    public void onMessageReceived(RemoteMessage remoteMessage) {
 
         final AndroidIdProvider idUserService = new AndroidIdProvider(this);
         final SharedPrefsStore cacheService = new SharedPrefsStore(this);

@@ -10,10 +10,10 @@ import android.os.Looper;
 import app.storage.prefs.SharedPrefsStore;
 
 import c.d.d0.m;
-import c.e.d.z.u;
 
 import com.dormevo.app.data.installInfo.InstallInfo;
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -48,7 +48,7 @@ public class MessagingServiceTest {
     private static List<String> receive(FirebaseMessagingService service, String event) {
         Bundle data = new Bundle();
         data.putString("event", event);
-        service.onMessageReceived(new u(data));
+        service.onMessageReceived(new RemoteMessage(data));
         shadowOf(Looper.getMainLooper()).idle();
         List<String> names = new ArrayList<>();
         for (m.LoggedEvent logged : m.loggedEvents) {

@@ -1,5 +1,5 @@
 // Stand-in for the push messaging SDK's message: the raw data Bundle and a data map built from it.
-package c.e.d.z;
+package com.google.firebase.messaging;
 
 import android.os.Bundle;
 
@@ -8,15 +8,15 @@ import java.util.Map;
 /**
  * An incoming message.
  */
-public class u {
+public class RemoteMessage {
 
     /** The raw message data. */
-    public Bundle a;
+    public Bundle bundle;
 
     /** The data map; null until the receiver builds it. */
-    public Map<String, String> b;
+    public Map<String, String> data;
 
-    public u(Bundle a) {
-        this.a = a;
+    public RemoteMessage(Bundle bundle) {
+        this.bundle = bundle;
     }
 }
