@@ -173,7 +173,7 @@ public class EventDispatcher
                                     for (Map.Entry<String, String> entry: parameters.entrySet())
                                         bundle.putString(entry.getKey(), entry.getValue());
                                 }
-                                instance.a.e(null, firebaseData.name, bundle, false, true, null);
+                                instance.logEvent(firebaseData.name, bundle);
                             }
 
                             AdjustEvent adjustEvent = eventValue.adjustEvent;
@@ -303,7 +303,7 @@ public class EventDispatcher
                             FirebaseProperty firebaseData = new FirebaseProperty(firebaseProperty.name,
                                 firebaseProperty.value);
                             FirebaseAnalytics instance = FirebaseAnalytics.getInstance(((ContextHolder) this.propertyHandler.firebaseTracker).context);
-                            instance.a.h(null, firebaseData.name, firebaseData.value, false);
+                            instance.setUserProperty(firebaseData.name, firebaseData.value);
                         }
 
                         PlatformProperty databaseProperty = propertyValue.databaseProperty;

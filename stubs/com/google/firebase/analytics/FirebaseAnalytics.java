@@ -11,8 +11,9 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * One instance per process. Everything sent through {@link #a} is kept in the public static
- * {@link #userProperties} and {@link #loggedEvents}; nothing leaves the process.
+ * One instance per process. Everything sent through {@link #setUserProperty} and
+ * {@link #logEvent} is kept in the public static {@link #userProperties} and
+ * {@link #loggedEvents}; nothing leaves the process.
  */
 public final class FirebaseAnalytics {
 
@@ -23,9 +24,6 @@ public final class FirebaseAnalytics {
     public static final List<LoggedEvent> loggedEvents = new CopyOnWriteArrayList<>();
 
     private static FirebaseAnalytics instance;
-
-    /** The recorder the app calls. */
-    public final Recorder a = new Recorder();
 
     /** The context the instance was first asked for with. */
     public final Context context;
@@ -41,39 +39,31 @@ public final class FirebaseAnalytics {
         return instance;
     }
 
-    /** Receives user properties and events. */
-    public static final class Recorder {
-
-        /** Sets a user property. */
-        public void h(String origin, String name, String value, boolean ignored) {
-            if (name == null) {
-                return;
-            }
-            if (value == null) {
-                userProperties.remove(name);
-            } else {
-                userProperties.put(name, value);
-            }
+    /** Sets a user property; a null value removes it. */
+    public void setUserProperty(String name, String value) {
+        if (name == null) {
+            return;
         }
-
-        /** Logs an event; the params are copied. */
-        public void e(String origin, String name, Bundle params, boolean flag1, boolean flag2, Long timestamp) {
-            loggedEvents.add(new LoggedEvent(origin, name, params == null ? new Bundle() : new Bundle(params), timestamp));
+        if (value == null) {
+            userProperties.remove(name);
+        } else {
+            userProperties.put(name, value);
         }
+    }
+
+    /** Logs an event; the params are copied. */
+    public void logEvent(String name, Bundle params) {
+        loggedEvents.add(new LoggedEvent(name, params == null ? new Bundle() : new Bundle(params)));
     }
 
     /** One logged event. */
     public static final class LoggedEvent {
-        public final String origin;
         public final String name;
         public final Bundle params;
-        public final Long timestamp;
 
-        public LoggedEvent(String origin, String name, Bundle params, Long timestamp) {
-            this.origin = origin;
+        public LoggedEvent(String name, Bundle params) {
             this.name = name;
             this.params = params;
-            this.timestamp = timestamp;
         }
 
         @Override

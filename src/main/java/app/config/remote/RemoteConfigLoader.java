@@ -56,7 +56,7 @@ public class RemoteConfigLoader implements ConfigSource {
             FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(((ContextHolder) remoteConfigClient).context);
             // The marker is written only after this call returns, so if the call throws, the
             // property is tried again next time.
-            firebaseAnalytics.a.h(null, property.name, property.value, false);
+            firebaseAnalytics.setUserProperty(property.name, property.value);
             ((SharedPrefsStore) keyValueStore).put(firebaseKey, property.value);
         }
     }
