@@ -31,7 +31,7 @@ import app.storage.StorageProviderContract;
 import app.storage.prefs.KeyValueStore;
 import app.storage.prefs.SharedPrefsStore;
 
-import c.d.d0.m;
+import com.facebook.appevents.AppEventsLogger;
 
 import com.adjust.sdk.Adjust;
 import com.dormevo.app.data.config.callback.CCallback;
@@ -157,7 +157,7 @@ public class EventDispatcher
                                     for (Map.Entry<String, String> entry: parameters.entrySet())
                                         bundle.putString(entry.getKey(), entry.getValue());
                                 }
-                                facebookHolder.metrics.a.f(facebookData.name, bundle);
+                                facebookHolder.metrics.logEvent(facebookData.name, bundle);
                             }
 
                             FirebaseEvent firebaseEvent = eventValue.firebaseEvent;
@@ -294,7 +294,7 @@ public class EventDispatcher
                                 facebookProperty.value);
                             Bundle bundle = new Bundle();
                             bundle.putString(facebookData.name, facebookData.value);
-                            m.h(bundle, null);
+                            AppEventsLogger.updateUserProperties(bundle, null);
                         }
 
                         PlatformProperty firebaseProperty = propertyValue.firebaseProperty;

@@ -2,13 +2,13 @@ package app.metrics;
 
 import android.content.Context;
 
-import c.d.d0.m;
+import com.facebook.appevents.AppEventsLogger;
 
 public class MetricsHolder implements MetricsSource {
-    public final m metrics;
+    public final AppEventsLogger metrics;
 
     public MetricsHolder(Context context) {
         // The metrics object is obtained once from the given context, here.
-        metrics = m.f(context);
+        metrics = AppEventsLogger.newLogger(context);
     }
 }

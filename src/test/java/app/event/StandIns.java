@@ -4,8 +4,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.provider.Settings;
 
-import c.d.d0.m;
 import com.adjust.sdk.Adjust;
+import com.facebook.appevents.AppEventsLogger;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.gson.Gson;
@@ -45,8 +45,8 @@ public final class StandIns {
     /** What the platforms got since the last call (database time as T); then forgets it. */
     public static List<String> sent() {
         List<String> out = new ArrayList<>();
-        m.loggedEvents.forEach(e -> out.add("facebook " + e.name + map(e.params)));
-        m.userPropertyUpdates.forEach(b -> out.add("facebook property " + map(b)));
+        AppEventsLogger.loggedEvents.forEach(e -> out.add("facebook " + e.name + map(e.params)));
+        AppEventsLogger.userPropertyUpdates.forEach(b -> out.add("facebook property " + map(b)));
         FirebaseAnalytics.loggedEvents.forEach(e -> out.add("firebase " + e.name + map(e.params)));
         if (!FirebaseAnalytics.userProperties.isEmpty()) {
             out.add("firebase properties " + map(FirebaseAnalytics.userProperties));
@@ -56,7 +56,7 @@ public final class StandIns {
         MyTracker.trackedEvents.forEach(e -> out.add("mytracker " + e.name + map(e.params)));
         FirebaseDatabase.values.forEach((path, value) -> out.add(path.replaceFirst(":\\d+$", ":T") + " "
                 + new Gson().toJson(value).replaceAll("\"(idUser|time)\":[^,]*,", "")));
-        m.loggedEvents.clear(); m.userPropertyUpdates.clear(); m.userProperties.clear();
+        AppEventsLogger.loggedEvents.clear(); AppEventsLogger.userPropertyUpdates.clear(); AppEventsLogger.userProperties.clear();
         FirebaseAnalytics.loggedEvents.clear(); FirebaseAnalytics.userProperties.clear(); FirebaseDatabase.values.clear();
         Adjust.trackedEvents.clear(); YandexMetrica.reportedEvents.clear(); MyTracker.trackedEvents.clear();
         return out;

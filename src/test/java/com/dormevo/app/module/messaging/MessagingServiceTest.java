@@ -9,9 +9,8 @@ import android.os.Looper;
 
 import app.storage.prefs.SharedPrefsStore;
 
-import c.d.d0.m;
-
 import com.dormevo.app.data.installInfo.InstallInfo;
+import com.facebook.appevents.AppEventsLogger;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -36,7 +35,7 @@ public class MessagingServiceTest {
     public void setUp() {
         System.setProperty("remote.config.file", "stubs/remote-config-sample.json");
         RuntimeEnvironment.getApplication().getSharedPreferences("SHARED_PREFERENCES", 0).edit().clear().commit();
-        m.loggedEvents.clear();
+        AppEventsLogger.loggedEvents.clear();
     }
 
     private static void saveInstallInfo() {
@@ -51,10 +50,10 @@ public class MessagingServiceTest {
         service.onMessageReceived(new RemoteMessage(data));
         shadowOf(Looper.getMainLooper()).idle();
         List<String> names = new ArrayList<>();
-        for (m.LoggedEvent logged : m.loggedEvents) {
+        for (AppEventsLogger.LoggedEvent logged : AppEventsLogger.loggedEvents) {
             names.add(logged.name);
         }
-        m.loggedEvents.clear();
+        AppEventsLogger.loggedEvents.clear();
         return names;
     }
 

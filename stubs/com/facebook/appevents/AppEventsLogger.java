@@ -1,5 +1,5 @@
 // Stand-in for the social network SDK's app events logger: keeps the events and user properties it is sent, in memory.
-package c.d.d0;
+package com.facebook.appevents;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -11,10 +11,11 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * App events logger. Events logged through any logger's {@link #a} land in {@link #loggedEvents};
- * user properties sent through {@link #h(Bundle, Object)} are merged into {@link #userProperties}.
+ * App events logger. Events logged through any logger's {@link #logEvent} land in
+ * {@link #loggedEvents}; user properties sent through {@link #updateUserProperties(Bundle, Object)}
+ * are merged into {@link #userProperties}.
  */
-public class m {
+public class AppEventsLogger {
 
     /** Logged events, oldest first. */
     public static final List<LoggedEvent> loggedEvents = new CopyOnWriteArrayList<>();
@@ -25,24 +26,20 @@ public class m {
     /** Every user property update as sent (copied), oldest first. */
     public static final List<Bundle> userPropertyUpdates = new CopyOnWriteArrayList<>();
 
-    /** The logger the app calls. */
-    public final Logger a;
-
     public final Context context;
 
-    private m(Context context) {
+    private AppEventsLogger(Context context) {
         this.context = context;
-        this.a = new Logger(context);
     }
 
     /** Makes a logger for the context. */
-    public static m f(Context context) {
-        return new m(context);
+    public static AppEventsLogger newLogger(Context context) {
+        return new AppEventsLogger(context);
     }
 
-    /** Updates user properties; the callback is ignored. */
+    /** Updates user properties; the callback (a GraphRequest.Callback in the SDK) is ignored. */
     @SuppressWarnings("deprecation")
-    public static void h(Bundle properties, Object callback) {
+    public static void updateUserProperties(Bundle properties, Object callback) {
         Bundle copy = properties == null ? new Bundle() : new Bundle(properties);
         userPropertyUpdates.add(copy);
         for (String key : copy.keySet()) {
@@ -51,18 +48,9 @@ public class m {
         }
     }
 
-    /** Logs events. */
-    public static final class Logger {
-        public final Context context;
-
-        Logger(Context context) {
-            this.context = context;
-        }
-
-        /** Logs an event; the params are copied. */
-        public void f(String name, Bundle params) {
-            loggedEvents.add(new LoggedEvent(name, params == null ? new Bundle() : new Bundle(params)));
-        }
+    /** Logs an event; the params are copied. */
+    public void logEvent(String name, Bundle params) {
+        loggedEvents.add(new LoggedEvent(name, params == null ? new Bundle() : new Bundle(params)));
     }
 
     /** One logged event. */
