@@ -119,7 +119,7 @@ public class InstallInfoTracker implements InstallTracker {
         final UriDeepLinkHandler uriDeepLinkHandler = ((FacebookInstallInfoSender) facebookSource).deepLinkHandler;
         final ValueCallback<DeepLink> facebookDeepLinkCallback = deepLink -> FacebookInstallInfoSender.onDeepLink(facebookCallback, deepLink);
         final Action facebookEmptyCallback = () -> FacebookInstallInfoSender.onEmptyDeepLink(facebookCallback);
-        c.d.e0.b_2.c(((UriDeepLinkResolver) uriDeepLinkHandler).context,
+        com.facebook.applinks.AppLinkData.fetchDeferredAppLinkData(((UriDeepLinkResolver) uriDeepLinkHandler).context,
                 linkData -> UriDeepLinkResolver.dispatchDeepLink(facebookDeepLinkCallback, facebookErrorCallback, facebookEmptyCallback, linkData));
 
         // AppMetrica

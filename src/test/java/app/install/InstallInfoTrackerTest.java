@@ -22,10 +22,9 @@ import app.metrica.YandexMetricaInit;
 import app.mytracker.MyTrackerInit;
 import app.storage.prefs.SharedPrefsStore;
 
-import c.d.e0.b_2;
-
 import com.adjust.sdk.AdjustAttribution;
 import com.dormevo.app.data.installInfo.InstallInfo;
+import com.facebook.applinks.AppLinkData;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -61,7 +60,7 @@ public class InstallInfoTrackerTest {
         MyTrackerInit.notFound = null;
         MyTrackerInit.deepLinkListeners.clear();
         MyTrackerInit.notFoundListeners.clear();
-        b_2.handlers.clear();
+        AppLinkData.handlers.clear();
     }
 
     /** Wired as MainPresenter wires it; every result goes through trackInstall into results. */
@@ -120,7 +119,7 @@ public class InstallInfoTrackerTest {
             track(link);
             assertTrue(link, results.isEmpty());
 
-            b_2.handlers.get(0).a(null);
+            AppLinkData.handlers.get(0).onDeferredAppLinkDataFetched(null);
 
             assertResult("all", "organic", Collections.emptyMap());
         }
@@ -134,7 +133,7 @@ public class InstallInfoTrackerTest {
         track(null);
         assertTrue(results.isEmpty());
 
-        b_2.handlers.get(0).a(null);
+        AppLinkData.handlers.get(0).onDeferredAppLinkDataFetched(null);
 
         assertResult("all", "organic", Collections.emptyMap());
     }
@@ -149,7 +148,7 @@ public class InstallInfoTrackerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
         assertResult("all", "organic", Collections.emptyMap());
 
-        b_2.handlers.get(0).a(new b_2(Uri.parse(LINK)));
+        AppLinkData.handlers.get(0).onDeferredAppLinkDataFetched(new AppLinkData(Uri.parse(LINK)));
         assertEquals(1, results.size());
     }
 
@@ -172,7 +171,7 @@ public class InstallInfoTrackerTest {
 
         reset();
         track(null);
-        b_2.handlers.get(0).a(new b_2(Uri.parse(LINK)));
+        AppLinkData.handlers.get(0).onDeferredAppLinkDataFetched(new AppLinkData(Uri.parse(LINK)));
 
         assertResult("all.facebookDeepLink", "inorganic", Collections.singletonMap("campaign", "winter"));
     }

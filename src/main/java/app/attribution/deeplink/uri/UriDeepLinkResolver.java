@@ -19,9 +19,9 @@ public class UriDeepLinkResolver implements UriDeepLinkHandler {
      * Exactly one callback fires. Null data calls emptyCallback, data without a link calls
      * errorCallback, and otherwise successCallback gets the link as a string.
      */
-    public static void dispatchDeepLink(ValueCallback successCallback, ValueCallback errorCallback, Action emptyCallback, c.d.e0.b_2 resolvedLinkData) {
+    public static void dispatchDeepLink(ValueCallback successCallback, ValueCallback errorCallback, Action emptyCallback, com.facebook.applinks.AppLinkData resolvedLinkData) {
         if (resolvedLinkData != null) {
-            Uri deepLink = resolvedLinkData.a;
+            Uri deepLink = resolvedLinkData.getTargetUri();
 
             if (deepLink != null) {
                 successCallback.invoke(new DeepLink(deepLink.toString()));
