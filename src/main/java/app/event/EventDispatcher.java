@@ -67,25 +67,25 @@ public class EventDispatcher
     public final AnalyticsComponents   eventHandler;
 
     public EventDispatcher(
-        AndroidIdSource          appContext,
+        AndroidIdSource          idSource,
         KeyValueStore            prefsStore,
-        AppLoggerContract        configStorage,
-        ContextSource            remoteConfigClient,
+        AppLoggerContract        logger,
+        ContextSource            propertyFirebaseTracker,
         ConfigRequestBuilder     configRequestBuilder,
-        StorageProviderContract  configResponseParser,
-        AnalyticsSink            facebookTracker,
-        ContextSource            appmetricaTracker,
-        MetricsSource            firebaseTracker,
-        RemoteConfigSource       mytrackerTracker,
-        ParamsSource             yametrikaTraker,
-        EmptySource              databaseTracker)
+        StorageProviderContract  propertyDatabaseTracker,
+        AnalyticsSink            adjustTracker,
+        ContextSource            firebaseTracker,
+        MetricsSource            facebookTracker,
+        RemoteConfigSource       databaseTracker,
+        ParamsSource             appmetricaTracker,
+        EmptySource              mytrackerTracker)
     {
         // Later code casts these fields to concrete classes such as SharedPrefsStore,
         // AndroidIdProvider, AppLogger, MetricsHolder, ContextHolder, AppmetricaParamsSource,
         // RemoteConfigHolder, ContextHolder and StorageProvider. The arguments must be of those
         // classes, or dispatch throws ClassCastException.
-        this.eventHandler       = new AnalyticsComponents(appContext, prefsStore, configStorage, facebookTracker, appmetricaTracker, firebaseTracker, mytrackerTracker, yametrikaTraker, databaseTracker);
-        this.propertyHandler = new ConfigComponents(appContext, prefsStore, configStorage, remoteConfigClient, configRequestBuilder, configResponseParser);
+        this.eventHandler       = new AnalyticsComponents(idSource, prefsStore, logger, adjustTracker, firebaseTracker, facebookTracker, databaseTracker, appmetricaTracker, mytrackerTracker);
+        this.propertyHandler = new ConfigComponents(idSource, prefsStore, logger, propertyFirebaseTracker, configRequestBuilder, propertyDatabaseTracker);
     }
 
     public void dispatch(
