@@ -221,7 +221,7 @@ public class EventDispatcher
                                 // eventTime is read separately from logTime, so the stored record
                                 // and the log entry may carry different milliseconds.
                                 com.dormevo.app.data.database.event.Event record = new com.dormevo.app.data.database.event.Event(((AndroidIdProvider) databaseHolder.idSource)
-                                    .getAndroidId(), Long.valueOf(eventTime), data);
+                                    .getAndroidId(), eventTime, data);
                                 // The record key is the id, a colon and the millisecond time. For
                                 // example, id "a1" at time 1000 gives "a1:1000". Two events from
                                 // the same id in the same millisecond get the same key.
@@ -317,7 +317,7 @@ public class EventDispatcher
                             long propertyTime = System.currentTimeMillis();
                             PropertyData data = new PropertyData(databaseData.name, databaseData.value);
                             com.dormevo.app.data.database.property.Property record = new com.dormevo.app.data.database.property.Property(((AndroidIdProvider) databaseHolder.idSource)
-                                .getAndroidId(), Long.valueOf(propertyTime), data);
+                                .getAndroidId(), propertyTime, data);
                             databaseHolder.database.child("properties").child(((AndroidIdProvider) databaseHolder.idSource).getAndroidId() + ":" + propertyTime).setValue(record);
                         }
 

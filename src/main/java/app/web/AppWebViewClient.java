@@ -72,7 +72,7 @@ public class AppWebViewClient extends WebViewClient {
                 Intent intent = new Intent(Intent.ACTION_VIEW, request.getUrl());
                 context.startActivity(intent);
                 return true;
-            } catch (Exception e2) {
+            } catch (Exception e) {
                 Toast.makeText(context, "Application not found", Toast.LENGTH_SHORT).show();
                 return true;
             }
@@ -82,7 +82,7 @@ public class AppWebViewClient extends WebViewClient {
                 Intent intent = new Intent(Intent.ACTION_VIEW, request.getUrl());
                 context.startActivity(intent);
                 return true;
-            } catch (Exception e2) {
+            } catch (Exception e) {
                 Toast.makeText(context, "Application not found", Toast.LENGTH_SHORT).show();
                 return true;
             }
@@ -109,7 +109,7 @@ public class AppWebViewClient extends WebViewClient {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 context.startActivity(intent);
                 return true;
-            } catch (Exception e2) {
+            } catch (Exception e) {
                 Toast.makeText(context, "Application not found", Toast.LENGTH_SHORT).show();
                 return true;
             }
@@ -119,7 +119,7 @@ public class AppWebViewClient extends WebViewClient {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 context.startActivity(intent);
                 return true;
-            } catch (Exception e2) {
+            } catch (Exception e) {
                 Toast.makeText(context, "Application not found", Toast.LENGTH_SHORT).show();
                 return true;
             }

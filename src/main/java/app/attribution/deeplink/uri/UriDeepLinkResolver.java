@@ -26,8 +26,7 @@ public class UriDeepLinkResolver implements UriDeepLinkHandler {
             if (deepLink != null) {
                 successCallback.invoke(new DeepLink(deepLink.toString()));
             } else {
-                final Exception exception = new Exception("");
-                errorCallback.invoke(exception);
+                errorCallback.invoke(new Exception(""));
             }
         } else {
             emptyCallback.call();

@@ -68,7 +68,7 @@ public class MyMessagingService extends FirebaseMessagingService {
 
         // Without stored install info under "TRACK_INFO_PATH", the message has no effect.
         if (cacheService.prefs.contains("TRACK_INFO_PATH")) {
-            InstallInfo trackInfo = (InstallInfo) cacheService.get("TRACK_INFO_PATH", InstallInfo.class);
+            InstallInfo trackInfo = cacheService.get("TRACK_INFO_PATH", InstallInfo.class);
 
             // Only the "event" values "pay" and "reg" act. Each one triggers its own config load,
             // and load errors are ignored.

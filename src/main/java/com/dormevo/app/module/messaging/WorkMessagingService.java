@@ -47,7 +47,7 @@ public class WorkMessagingService extends FirebaseMessagingService {
         if(cacheService.prefs.contains("TRACK_INFO_PATH")){
             // The stored value is read as InstallInfo. Config load errors are dropped silently, so
             // no event is dispatched when the load fails.
-            remoteConfigLoader.loadConfig((InstallInfo) cacheService.get("TRACK_INFO_PATH",InstallInfo.class), config ->{
+            remoteConfigLoader.loadConfig(cacheService.get("TRACK_INFO_PATH",InstallInfo.class), config ->{
                 eventDispatcher.dispatch("pay", config.callbacks, config.properties, config.events);
             }, error -> {
 
