@@ -18,6 +18,8 @@ import app.player.ViewIds;
 import app.video.decoration.TopSpaceItemDecoration;
 import app.video.model.TrackingParams;
 
+import com.google.android.exoplayer2.Player;
+
 import java.util.ArrayList;
 
 import org.junit.Before;
@@ -94,7 +96,7 @@ public class VideoPlayerRecyclerViewTest {
         assertTrue(list.isVideoViewAdded);
 
         list.videoPlayer.seekTo(0, 5_000L);
-        list.videoPlayer.reportPlaybackState(4);
+        list.videoPlayer.reportPlaybackState(Player.STATE_ENDED);
         assertEquals(0L, list.videoPlayer.getCurrentPosition());
     }
 
