@@ -10,7 +10,7 @@ public class RemoteConfigHolder implements RemoteConfigSource {
     public final DatabaseReference database;
 
     /**
-     * idSource is only stored, and the config object is obtained once, here.
+     * idSource is only stored, and the database reference is obtained once, here.
      */
     public RemoteConfigHolder(AndroidIdSource idSource) {
         this.idSource = idSource;

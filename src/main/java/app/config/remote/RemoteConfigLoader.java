@@ -38,11 +38,11 @@ import java.util.Map;
 public class RemoteConfigLoader implements ConfigSource {
 
     public KeyValueStore keyValueStore;
-    public ContextSource remoteConfigClient;
+    public ContextSource contextSource;
 
-    public RemoteConfigLoader(KeyValueStore keyValueStore, ContextSource remoteConfigClient) {
+    public RemoteConfigLoader(KeyValueStore keyValueStore, ContextSource contextSource) {
         this.keyValueStore = keyValueStore;
-        this.remoteConfigClient = remoteConfigClient;
+        this.contextSource = contextSource;
     }
 
     // Sets the Firebase user property only once; the stored key marks it as already sent.
@@ -53,7 +53,7 @@ public class RemoteConfigLoader implements ConfigSource {
         // Both casts require the concrete SharedPrefsStore and ContextHolder types, otherwise a
         // ClassCastException is thrown.
         if (!((SharedPrefsStore) keyValueStore).contains(firebaseKey)) {
-            FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(((ContextHolder) remoteConfigClient).context);
+            FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(((ContextHolder) contextSource).context);
             // The marker is written only after this call returns, so if the call throws, the
             // property is tried again next time.
             firebaseAnalytics.setUserProperty(property.name, property.value);
